@@ -1,0 +1,18 @@
+package com.jaltevio.promotion;
+
+import com.jaltevio.promotion.entity.HotAppEntity;
+import com.jaltevio.promotion.entity.ResponseResult;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * Subclassing TypeToken keeps the generic type at runtime so Gson can build the nested list.
+ */
+class AppListTypeToken extends TypeToken<ResponseResult<ArrayList<HotAppEntity>>> {
+    final AppListHandler parent;
+
+    AppListTypeToken(AppListHandler parent) {
+        this.parent = parent;
+    }
+}

@@ -1,0 +1,15 @@
+package com.jaltevio.text.photo.fragment;
+
+import com.jaltevio.text.photo.R;
+
+/**
+ * Confirmation dialog shown before going back. Only the layout differs from the base dialog.
+ */
+public class ReturnBackConfirmDialogFragment extends BaseConfirmDialogFragment {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_dialog_confirm_of_return;
+    }
+
+}
