@@ -2,8 +2,10 @@ package com.jaltevio.promotion;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.ListView;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
+import com.jaltevio.promotion.adapter.HotAppAdapter;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -16,6 +18,7 @@ public class PromotionActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_promotion_main);
         findViewById(R.id.btn_hot_apps_back).setOnClickListener(new BackClickListener(this));
+        ((ListView) findViewById(R.id.lv_hot_apps)).setAdapter(new HotAppAdapter(this));
     }
 
     @Override

@@ -16,11 +16,11 @@ public class PromotionConfig {
     public static String appVersion = "1.0.0";
     public static String packageName = "";
 
-    private static String appListUrl = "http://android-app.samplestudio.example/v1/api/applists";
-    private static String adListUrl = "http://android-app.samplestudio.example/v1/api/adlists";
+    public static String appListUrl = "http://android-app.samplestudio.example/v1/api/applists";
+    public static String adListUrl = "http://android-app.samplestudio.example/v1/api/adlists";
 
-    private static String appListUrlCn = "http://android-app.samplestudio-cn.example/v1/api/applists";
-    private static String adListUrlCn = "http://android-app.samplestudio-cn.example/v1/api/adlists";
+    public static String appListUrlCn = "http://android-app.samplestudio-cn.example/v1/api/applists";
+    public static String adListUrlCn = "http://android-app.samplestudio-cn.example/v1/api/adlists";
 
     /**
      * Checked on every call. The mainland China host is used when AppInfoUtils.isRunInChina is

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.jaltevio.promotion.PromotionManager;
+import com.jaltevio.promotion.PromotionData;
 import com.jaltevio.promotion.R;
 import com.jaltevio.promotion.entity.HotAppEntity;
 import com.jaltevio.promotion.net.ImageOptions;
@@ -31,14 +31,14 @@ public class HotAppAdapter extends BaseAdapter {
 
     public HotAppAdapter(Context ctx) {
         context = ctx;
-        // The list is read once here; later changes in PromotionManager are not seen, while
+        // The list is read once here; later changes in PromotionData are not seen, while
         // hasHotAds is checked on every call.
-        entities = PromotionManager.getInstance().getHotApps();
+        entities = PromotionData.getInstance().getApps();
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (PromotionManager.getInstance().hasHotAds()) {
+        if (PromotionData.getInstance().hasAds()) {
             if (position == 0) {
                 return TYPE_AD;
             } else {
@@ -51,7 +51,7 @@ public class HotAppAdapter extends BaseAdapter {
 
     @Override
     public int getViewTypeCount() {
-        if (PromotionManager.getInstance().hasHotAds()) {
+        if (PromotionData.getInstance().hasAds()) {
             return 2;
         } else {
             return 1;
@@ -63,7 +63,7 @@ public class HotAppAdapter extends BaseAdapter {
         if (entities == null) {
             return 0;
         } else {
-            if (PromotionManager.getInstance().hasHotAds()) {
+            if (PromotionData.getInstance().hasAds()) {
                 // One extra row for the ad pager, e.g. 5 apps give a count of 6.
                 return entities.size() + 1;
             } else {
@@ -74,7 +74,7 @@ public class HotAppAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        if (PromotionManager.getInstance().hasHotAds()) {
+        if (PromotionData.getInstance().hasAds()) {
             // Shifted by one because row 0 is the pager; asking for position 0 here would request
             // index -1.
             return entities.get(position - 1);
@@ -144,7 +144,7 @@ public class HotAppAdapter extends BaseAdapter {
             viewPager = (ViewPager) view.findViewById(R.id.viewpager_hot_ad);
             viewPager.setAdapter(new HotAdAdapter(context));
             // size must not be zero, or the modulo below throws ArithmeticException.
-            int size = PromotionManager.getInstance().getHotAds().size();
+            int size = PromotionData.getInstance().getAds().size();
             // Start near the middle of the range so the pager can scroll both ways
             viewPager.setCurrentItem(Integer.MAX_VALUE / 2 - Integer.MAX_VALUE % size);
             new ViewPagerIndicator(viewPager, (ViewGroup) view.findViewById(R.id.ll_indicator_container), size);

@@ -46,7 +46,7 @@ public class ImageOptions {
                     .memoryCache(new UsingFreqLimitedMemoryCache(4 * 1024 * 1024))
                     .diskCacheFileNameGenerator(new Md5FileNameGenerator())
                     .tasksProcessingOrder(QueueProcessingType.LIFO)
-                    .diskCache(new UnlimitedDiskCache(FileUtils.getPicturesFile(PromotionConfig.imageCacheDir)))
+                    .diskCache(new UnlimitedDiskCache(FileUtils.getPicturesFile(PromotionConfig.cacheName)))
                     .defaultDisplayImageOptions(DisplayImageOptions.createSimple())
                     .imageDownloader(new BaseImageDownloader(context, 5 * 1000, 30 * 1000))
                     .build();

@@ -1,34 +1,34 @@
 package com.jaltevio.promotion.net;
 
-import com.a.a.a.ar;
+import com.google.gson.Gson;
+import com.http.response.TextResponseHandler;
 import com.jaltevio.promotion.entity.ResponseResult;
-import com.google.b.k;
 
 import org.apache.http.Header;
 
 /**
- * Adapts client callbacks to ResponseHandler2, parsing the body as ResponseResult before reporting
+ * Adapts client callbacks to ResponseCallback, parsing the body as ResponseResult before reporting
  * success.
  */
-class JsonResponseHandler extends ar {
-    private final HttpHelper.ResponseHandler2 callback;
+class JsonResponseHandler extends TextResponseHandler {
+    private final HttpHelper.ResponseCallback callback;
 
-    JsonResponseHandler(HttpHelper.ResponseHandler2 callback) {
+    JsonResponseHandler(HttpHelper.ResponseCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String response, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String response, Throwable throwable) {
         callback.onFailure(statusCode, headers, response, throwable);
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String response) {
+    public void onSuccess(int statusCode, Header[] headers, String response) {
         try {
-            k gson = new k();
+            Gson gson = new Gson();
             // A new parser per response; a body that fails to parse is caught below and reaches
             // neither callback.
-            ResponseResult result = gson.a(response, new ResponseResultTypeToken().b());
+            ResponseResult result = gson.fromJson(response, new ResponseResultTypeToken().getType());
             // Only responses whose result code is 200 are passed on
             if (result.getCode() == 200) {
                 // A 200 status with any other result code is swallowed: neither onSuccess nor
