@@ -70,7 +70,7 @@ public class PromotionTest {
 		PromotionConfig.adListUrl = server + "/v1/api/adlists";
 	}
 
-	static void await(BooleanSupplier done) throws InterruptedException {
+	private static void await(BooleanSupplier done) throws InterruptedException {
 		long end = System.currentTimeMillis() + 10000;
 		while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
 			shadowOf(Looper.getMainLooper()).idle();
