@@ -461,8 +461,8 @@ public class FragmentAddText extends Fragment implements View.OnClickListener, V
      */
     public void setTextEntity(TextEntity entity) {
         this.textEntity = entity;
-        colorAdapter.setColors(ColorPalette.getColors(textEntity.textColor));
-        shadowColorAdapter.setColors(ColorPalette.getColors(textEntity.shadowColor));
+        colorAdapter.setSelectedIndex(ColorPalette.getColors(textEntity.textColor));
+        shadowColorAdapter.setSelectedIndex(ColorPalette.getColors(textEntity.shadowColor));
         fontAdapter.setSelectedName(entity.fontName);
         fontList.setItemChecked(fontAdapter.getSelectedIndex(), true);
         //setup editor

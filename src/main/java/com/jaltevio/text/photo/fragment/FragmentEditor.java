@@ -57,7 +57,7 @@ public class FragmentEditor extends Fragment implements FragmentAddText.TextEdit
         mainLayout.getViewTreeObserver().addOnGlobalLayoutListener(new EditorLayoutObserver(this));
     }
 
-    private void loadImage(String path) {
+    void loadImage(String path) {
         Bitmap bitmap = BitmapUtils.decodeSampledFile(path, mainLayout.getMeasuredWidth(), mainLayout.getMeasuredHeight());
         showBitmap(bitmap);
     }
