@@ -1,16 +1,13 @@
 package com.google.android.gms.common;
 
-import bytes.BytesSource;
-import bytes.ByteCodec;
-
 final class dq
-extends BytesSource {
+extends j.bc {
     dq(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected byte[] compute() {
-        return ByteCodec.decode("");
+    protected byte[] b() {
+        return j.a_2.a("");
     }
 }

@@ -1,16 +1,13 @@
 package com.google.android.gms.common;
 
-import bytes.BytesSource;
-import bytes.ByteCodec;
-
 final class dr
-extends BytesSource {
+extends j.bc {
     dr(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected byte[] compute() {
-        return ByteCodec.decode("");
+    protected byte[] b() {
+        return j.a_2.a("");
     }
 }

@@ -1,16 +1,13 @@
 package com.google.android.gms.common;
 
-import bytes.ByteCodec;
-import bytes.BytesSource;
-
-final class ek extends BytesSource {
+final class ek extends j.bc {
 
     ek(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected byte[] getBytes() {
-        return ByteCodec.decode("");
+    protected byte[] b() {
+        return j.a_2.a("");
     }
 }

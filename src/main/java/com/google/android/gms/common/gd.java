@@ -1,15 +1,12 @@
 package com.google.android.gms.common;
 
-import bytes.BytesSource;
-import bytes.ByteCodec;
-
-final class gd extends BytesSource {
+final class gd extends j.bc {
     gd(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected byte[] defaultBytes() {
-        return ByteCodec.toBytes("");
+    protected byte[] b() {
+        return j.a_2.a("");
     }
 }

@@ -1,15 +1,12 @@
 package com.google.android.gms.common;
 
-import bytes.BytesSource;
-import bytes.ByteCodec;
-
-final class gh extends BytesSource {
+final class gh extends j.bc {
     gh(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected byte[] defaultBytes() {
-        return ByteCodec.toBytes("");
+    protected byte[] b() {
+        return j.a_2.a("");
     }
 }
