@@ -8,7 +8,7 @@ import com.jaltevio.promotion.R;
 import com.jaltevio.promotion.entity.HotAdEntity;
 import com.ralsanor.library.common.AppInfoUtils;
 import com.ralsanor.library.common.ads.PlayStoreUtils;
-import com.umeng.a.g;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
 
@@ -42,6 +42,6 @@ class HotAdClickListener implements View.OnClickListener {
         // The event is recorded after the link is opened, whichever branch ran.
         HashMap<String, String> map = new HashMap<>();
         map.put("adName", entity.getAdName());
-        g.a(adapter.context, "HotAds", map);
+        MobclickAgent.onEvent(adapter.context, "HotAds", map);
     }
 }

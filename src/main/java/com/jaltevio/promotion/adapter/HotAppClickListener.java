@@ -8,7 +8,7 @@ import com.jaltevio.promotion.R;
 import com.jaltevio.promotion.entity.HotAppEntity;
 import com.ralsanor.library.common.AppInfoUtils;
 import com.ralsanor.library.common.ads.PlayStoreUtils;
-import com.umeng.a.g;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
 
@@ -41,6 +41,6 @@ class HotAppClickListener implements View.OnClickListener {
         // Logged after the launch attempt in both branches.
         HashMap<String, String> map = new HashMap<>();
         map.put("appName", app.getDisplayName());
-        g.a(holder.adapter.context, "HotApps", map);
+        MobclickAgent.onEvent(holder.adapter.context, "HotApps", map);
     }
 }

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import com.brother.library_umeng_analytics.R;
-import com.umeng.a.g;
+import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class SharePopupWindow extends PopupWindow implements View.OnClickListener {
@@ -96,28 +96,28 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
 		int id = view.getId();
 		if (id == R.id.rl_platform_weixin) {
 			ShareHelper.postShare(activity, SHARE_MEDIA.WEIXIN);
-			g.b(activity.getApplicationContext(), "btn_platform_weixin");
+			MobclickAgent.onEvent(activity.getApplicationContext(), "btn_platform_weixin");
 		} else if (id == R.id.rl_platform_weixin_circle) {
 			ShareHelper.postShare(activity, SHARE_MEDIA.WEIXIN_CIRCLE);
 			// Moments clicks are logged under the WeChat event name, so both share one count.
-			g.b(activity.getApplicationContext(), "btn_platform_weixin");
+			MobclickAgent.onEvent(activity.getApplicationContext(), "btn_platform_weixin");
 		} else if (id == R.id.rl_platform_qq) {
 			ShareHelper.postShare(activity, SHARE_MEDIA.QQ);
-			g.b(activity.getApplicationContext(), "btn_platform_qq");
+			MobclickAgent.onEvent(activity.getApplicationContext(), "btn_platform_qq");
 		} else if (id == R.id.rl_platform_qqzone) {
 			ShareHelper.postShare(activity, SHARE_MEDIA.QZONE);
-			g.b(activity.getApplicationContext(), "btn_platform_qzone");
+			MobclickAgent.onEvent(activity.getApplicationContext(), "btn_platform_qzone");
 		} else if (id == R.id.rl_platform_sina) {
 			ShareHelper.postShare(activity, SHARE_MEDIA.SINA);
-			g.b(activity.getApplicationContext(), "btn_platform_sina");
+			MobclickAgent.onEvent(activity.getApplicationContext(), "btn_platform_sina");
 		} else if (id == R.id.rl_platform_renren) {
 			ShareHelper.postShare(activity, SHARE_MEDIA.RENREN);
-			g.b(activity.getApplicationContext(), "btn_platform_renren");
+			MobclickAgent.onEvent(activity.getApplicationContext(), "btn_platform_renren");
 		} else if (id == R.id.rl_platform_douban) {
 			ShareHelper.postShare(activity, SHARE_MEDIA.DOUBAN);
-			g.b(activity.getApplicationContext(), "btn_platform_douban");
+			MobclickAgent.onEvent(activity.getApplicationContext(), "btn_platform_douban");
 		} else if (id == R.id.rl_platform_more) {
-			g.b(activity.getApplicationContext(), "btn_platform_more");
+			MobclickAgent.onEvent(activity.getApplicationContext(), "btn_platform_more");
 			dismiss();
 			// The listener is optional; with none set, "more" only closes the popup.
 			if (moreListener != null) {

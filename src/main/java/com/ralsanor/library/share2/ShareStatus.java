@@ -12,7 +12,7 @@ public class ShareStatus
     {
         // Both methods use the same private preferences file.
         SharedPreferences prfs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        boolean ret = prfs.getBoolean(HAS_SHARE_KEY, defValue);
+        boolean ret = prfs.getBoolean(key, defValue);
         return ret;
     }
 

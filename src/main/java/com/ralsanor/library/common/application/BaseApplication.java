@@ -50,7 +50,7 @@ public abstract class BaseApplication extends Application {
 		if (!trackers.containsKey(trackerId)) {
 			// Runs only on the first request for each TrackerId; later calls return the cached
 			// instance from the map.
-			GoogleAnalytics analytics = GoogleAnalytics.a(this);
+			GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
 			analytics.g().a(0);
             Tracker newTracker;
 

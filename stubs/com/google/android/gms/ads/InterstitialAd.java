@@ -1,0 +1,57 @@
+// Stand-in for Google Mobile Ads' interstitial (Play services ads, not served). There is no ad
+// server: a load completes at once, on the main thread, and tells the listener; a shown ad has
+// nothing to show and is closed at once, which the listener hears too.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class InterstitialAd {
+
+	private final Handler handler = new Handler(Looper.getMainLooper());
+	private String adUnitId;
+	private AdListener listener;
+	private boolean loaded;
+
+	public InterstitialAd(Context context) {
+	}
+
+	/** Sets the ad unit id. */
+	public void a(String adUnitId) {
+		this.adUnitId = adUnitId;
+	}
+
+	/** Sets the listener; null removes it. */
+	public void a(AdListener listener) {
+		this.listener = listener;
+	}
+
+	/** Loads an ad. */
+	public void a(AdRequest request) {
+		handler.post(() -> {
+			loaded = true;
+			if (listener != null) {
+				listener.a();
+			}
+		});
+	}
+
+	/** Whether an ad is loaded and not yet shown. */
+	public boolean d() {
+		return loaded;
+	}
+
+	/** Shows the loaded ad, if any; it is closed at once. */
+	public void g() {
+		if (!loaded) {
+			return;
+		}
+		loaded = false;
+		handler.post(() -> {
+			if (listener != null) {
+				listener.c();
+			}
+		});
+	}
+}

@@ -1,0 +1,82 @@
+// Stand-in for the Umeng push SDK's agent (a push service, not served). There is no push server:
+// deliverMessage and deliverClick stand for it, handing a message to the registered handlers.
+// With push enabled, a delivered message's notification, built by the message handler, is posted.
+package com.umeng.message;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.umeng.message.a.a_2;
+
+public class PushAgent {
+
+	private static PushAgent instance;
+
+	private Context context;
+	private UmengMessageHandler messageHandler;
+	private UmengNotificationClickHandler clickHandler;
+	private boolean enabled;
+	private boolean debugMode;
+	private boolean notificationOnForeground = true;
+	private int[] noDisturbMode;
+	private int notificationId;
+
+	/** The one agent of the process, working with the given context's application. */
+	public static synchronized PushAgent getInstance(Context context) {
+		if (instance == null) {
+			instance = new PushAgent();
+		}
+		instance.context = context.getApplicationContext();
+		return instance;
+	}
+
+	public void setMessageHandler(UmengMessageHandler handler) {
+		messageHandler = handler;
+	}
+
+	public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
+		clickHandler = handler;
+	}
+
+	/** Whether notifications are shown while the app is in the foreground. */
+	public void setNotificaitonOnForeground(boolean show) {
+		notificationOnForeground = show;
+	}
+
+	/** The quiet hours, from start to end. */
+	public void setNoDisturbMode(int startHour, int startMinute, int endHour, int endMinute) {
+		noDisturbMode = new int[] {startHour, startMinute, endHour, endMinute};
+	}
+
+	public void setDebugMode(boolean debugMode) {
+		this.debugMode = debugMode;
+	}
+
+	/** Turns push on: from now on delivered messages are posted. */
+	public void enable() {
+		enabled = true;
+	}
+
+	/** Reports an app start; with no push server there is nobody to report to. */
+	public void onAppStart() {
+	}
+
+	/** Delivers a message as the push server would: with push enabled, its notification is posted. */
+	public void deliverMessage(a_2 msg) {
+		if (!enabled || messageHandler == null) {
+			return;
+		}
+		Notification notification = messageHandler.getNotification(context, msg);
+		NotificationManager manager = (NotificationManager) context
+				.getSystemService(Context.NOTIFICATION_SERVICE);
+		manager.notify(++notificationId, notification);
+	}
+
+	/** Delivers a tap on a message's notification to the click handler. */
+	public void deliverClick(a_2 msg) {
+		if (clickHandler != null) {
+			clickHandler.dealWithCustomAction(context, msg);
+		}
+	}
+}
