@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.jaltevio.text.photo.EditorActivity;
 import com.jaltevio.text.photo.R;
 import com.jaltevio.text.photo.config.PhotoConfig;
 import com.jaltevio.text.photo.data.AppData;
@@ -51,17 +52,26 @@ public class FragmentEditorTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
-	/** Starts the editor on a blank photo of the given size and lets it lay out. */
-	EditorTestActivity start(int width, int height) throws Exception {
+	/** Starts the editor on a blank photo of the given size, with the sticker strip shown. */
+	EditorActivity start(int width, int height) throws Exception {
 		File file = folder.newFile();
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditorTestActivity.class)
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditorActivity.class)
 				.putExtra(PhotoConfig.EXTRA_IMAGE_PATH, file.getPath());
-		EditorTestActivity activity = Robolectric.buildActivity(EditorTestActivity.class, intent).setup().get();
+		EditorActivity activity = Robolectric.buildActivity(EditorActivity.class, intent).setup().get();
+		activity.findViewById(R.id.btn_add_sticker).performClick();
 		idle();
 		return activity;
+	}
+
+	static FragmentEditor editor(EditorActivity activity) {
+		return (FragmentEditor) activity.getSupportFragmentManager().findFragmentById(R.id.fl_editor);
+	}
+
+	static FragmentAddText addText(EditorActivity activity) {
+		return (FragmentAddText) activity.getSupportFragmentManager().findFragmentById(R.id.fl_add_text);
 	}
 
 	static void idle() {
@@ -88,7 +98,7 @@ public class FragmentEditorTest {
 
 	@Test
 	public void fitsWideAndTallPhotos() throws Exception {
-		EditorTestActivity activity = start(200, 100);
+		EditorActivity activity = start(200, 100);
 		View main = activity.findViewById(R.id.layout_main);
 		int w = main.getWidth();
 		int h = main.getHeight();
@@ -97,7 +107,7 @@ public class FragmentEditorTest {
 		assertEquals(top, main.getPaddingTop());
 		assertEquals(top, main.getPaddingBottom());
 		assertEquals(0, main.getPaddingLeft());
-		Bitmap shown = ((BitmapDrawable) activity.editor.mainImage.getDrawable()).getBitmap();
+		Bitmap shown = ((BitmapDrawable) editor(activity).mainImage.getDrawable()).getBitmap();
 		assertEquals(200, shown.getWidth());
 
 		main = start(100, 400).findViewById(R.id.layout_main);
@@ -110,7 +120,7 @@ public class FragmentEditorTest {
 
 	@Test
 	public void stickerStripAddsFramesAndSelectionMoves() throws Exception {
-		EditorTestActivity activity = start(300, 300);
+		EditorActivity activity = start(300, 300);
 		ViewGroup strip = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.hlv_sticker)).getChildAt(0);
 		assertEquals(AppData.stickers.length, strip.getChildCount());
 		ViewGroup root = (ViewGroup) activity.findViewById(R.id.fl_paster_root);
@@ -138,7 +148,7 @@ public class FragmentEditorTest {
 		assertFalse(second.isSelected());
 		tap(first, false);
 		assertFalse(first.isSelected());
-		assertNull(activity.editor.activeLayout);
+		assertNull(editor(activity).activeLayout);
 
 		// A drag moves the frame with the finger
 		float x = second.getX();
@@ -152,19 +162,19 @@ public class FragmentEditorTest {
 	}
 
 	/** Picks an item of the text panel's list or grid. */
-	static void pick(EditorTestActivity activity, int listId, int position) {
+	static void pick(EditorActivity activity, int listId, int position) {
 		((AbsListView) activity.findViewById(listId)).performItemClick(null, position, position);
 	}
 
 	/** Whether the colour grid marks the given position. */
-	static boolean marked(EditorTestActivity activity, int gridId, int position) {
+	static boolean marked(EditorActivity activity, int gridId, int position) {
 		AbsListView grid = (AbsListView) activity.findViewById(gridId);
 		View cell = grid.getAdapter().getView(position, null, grid);
 		// A cleared mark is a drawable without a bitmap
 		return ((ImageView) cell.findViewById(R.id.imageView)).getDrawable().getIntrinsicWidth() > 0;
 	}
 
-	static void done(EditorTestActivity activity, String text) {
+	static void done(EditorActivity activity, String text) {
 		((EditText) activity.findViewById(R.id.et_text)).setText(text);
 		activity.findViewById(R.id.btn_tab_done).performClick();
 		idle();
@@ -172,12 +182,13 @@ public class FragmentEditorTest {
 
 	@Test
 	public void addsAndUpdatesTextFrames() throws Exception {
-		EditorTestActivity activity = start(300, 300);
+		EditorActivity activity = start(300, 300);
 		ViewGroup root = (ViewGroup) activity.findViewById(R.id.fl_paster_root);
-		activity.onEditRequested(FragmentAddText.EditMode.ADD_MODE, new TextEntity());
-		assertFalse(activity.addText.isHidden());
+		activity.findViewById(R.id.btn_add_text).performClick();
+		idle();
+		assertFalse(addText(activity).isHidden());
 		done(activity, "");
-		assertTrue(activity.addText.isHidden());
+		assertTrue(addText(activity).isHidden());
 		assertEquals(0, root.getChildCount());
 
 		TextEntity entity = new TextEntity();
@@ -193,7 +204,7 @@ public class FragmentEditorTest {
 		// A double tap opens the frame's text in update mode; other text restyles the frame
 		tap(frame, true);
 		EditText editText = (EditText) activity.findViewById(R.id.et_text);
-		assertFalse(activity.addText.isHidden());
+		assertFalse(addText(activity).isHidden());
 		assertEquals("Hello", editText.getText().toString());
 		assertFalse(frame.isSelected());
 		pick(activity, R.id.gridview_text_color, 1);
@@ -211,7 +222,7 @@ public class FragmentEditorTest {
 
 	@Test
 	public void styleChoicesReachEntityAndEditBox() throws Exception {
-		EditorTestActivity activity = start(300, 300);
+		EditorActivity activity = start(300, 300);
 		TextEntity entity = new TextEntity();
 		entity.textColor = AppData.getColor(3);
 		entity.shadowColor = AppData.getColor(2);
@@ -261,14 +272,14 @@ public class FragmentEditorTest {
 
 	@Test
 	public void rendersPhotoWithFramesWithoutBorder() throws Exception {
-		EditorTestActivity activity = start(300, 300);
+		EditorActivity activity = start(300, 300);
 		((ViewGroup) ((ViewGroup) activity.findViewById(R.id.hlv_sticker)).getChildAt(0)).getChildAt(1).performClick();
 		idle();
-		View frame = activity.editor.activeLayout;
+		View frame = editor(activity).activeLayout;
 		assertTrue(frame.isSelected());
-		activity.editor.deselectActive();
-		Bitmap picture = activity.editor.renderBitmap();
-		assertEquals(activity.editor.mainImage.getWidth(), picture.getWidth());
+		editor(activity).deselectActive();
+		Bitmap picture = editor(activity).renderBitmap();
+		assertEquals(editor(activity).mainImage.getWidth(), picture.getWidth());
 		int x = (int) frame.getX();
 		int y = (int) (frame.getY() + frame.getHeight() / 2);
 		assertEquals(0xFF3949AB, picture.getPixel(x + frame.getWidth() / 2, y));
@@ -279,7 +290,7 @@ public class FragmentEditorTest {
 
 	@Test
 	public void confirmDialogTellsWhichButton() throws Exception {
-		EditorTestActivity activity = start(300, 300);
+		EditorActivity activity = start(300, 300);
 		final StringBuilder pressed = new StringBuilder();
 		BaseConfirmDialogFragment.ConfirmListener listener = new BaseConfirmDialogFragment.ConfirmListener() {
 			public void onConfirm() {
