@@ -44,13 +44,16 @@ public final class TestSupport {
 		assertTrue(finished);
 	}
 
-	/** Installs an app whose activity handles the action. */
-	public static void addHandler(String action) throws Exception {
+	/** Installs an app whose activity handles the action, for the given data types if any. */
+	public static void addHandler(String action, String... types) throws Exception {
 		ComponentName activity = new ComponentName("test.handler", "test.handler." + action);
 		ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
 		pm.addActivityIfNotPresent(activity);
 		IntentFilter filter = new IntentFilter(action);
 		filter.addCategory(Intent.CATEGORY_DEFAULT);
+		for (String type : types) {
+			filter.addDataType(type);
+		}
 		pm.addIntentFilterForActivity(activity, filter);
 	}
 

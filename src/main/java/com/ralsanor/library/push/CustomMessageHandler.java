@@ -43,6 +43,7 @@ public class CustomMessageHandler extends UmengMessageHandler {
 		}
 
 		builder.setContent(myNotificationView);
+		builder.setSmallIcon(smallIconRes);
 		builder.setAutoCancel(true);
 		Notification mNotification = builder.build();
 		// contentView is set again on the built notification so the custom layout is used even

@@ -121,6 +121,7 @@ public class AppStartTest {
 		PushAgent.getInstance(main).deliverMessage(message);
 		NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
 		assertEquals(1, shadowOf(notifications).size());
+		assertEquals(R.drawable.ic_launcher, shadowOf(notifications).getAllNotifications().get(0).getSmallIcon().getResId());
 
 		View screen = main.getWindow().getDecorView();
 		Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
@@ -137,7 +138,7 @@ public class AppStartTest {
 		idle();
 		assertEquals(text(R.string.msg_no_album_app), ShadowToast.getTextOfLatestToast());
 
-		TestSupport.addHandler(Intent.ACTION_CHOOSER);
+		TestSupport.addHandler(Intent.ACTION_PICK, "image/*");
 		main.findViewById(R.id.btn_album).performClick();
 		shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
 		idle();

@@ -85,7 +85,12 @@ class ActivityResultTask implements Runnable {
         } catch (Exception e) {
 
         } finally {
-            picker.onProcessEnd();
+            picker.handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    picker.onProcessEnd();
+                }
+            });
         }
     }
 }

@@ -80,8 +80,7 @@ public abstract class ImagePicker {
 		Intent intent = new Intent(Intent.ACTION_PICK);
 		intent.setType("image/*");
 		Intent chooserIntent = Intent.createChooser(intent, getActivity().getString(R.string.str_complete_action_using));
-		// The chooser intent is checked here, where takePhoto checks the inner intent.
-		if (PhoneUtils.canResolveIntent(getActivity(), chooserIntent)) {
+		if (PhoneUtils.canResolveIntent(getActivity(), intent)) {
 			getActivity().startActivityForResult(chooserIntent, REQUEST_ALBUM);
 		} else {
             message = handler.obtainMessage();
@@ -112,7 +111,7 @@ public abstract class ImagePicker {
 		if (requestCode == REQUEST_ALBUM || requestCode == REQUEST_CAMERA) {
 			onProcessStart();
 			// Decoding and saving run off the main thread; onProcessEnd is always called when the
-			// task finishes.
+			// task finishes, back on this thread.
 			new Thread(new ActivityResultTask(this, requestCode, data,file))
 					.start();
 		}

@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.ExifInterface;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
 
@@ -60,7 +61,7 @@ public class ImagePickerTest {
 	@Test
 	public void albumPickIsScaledWithin800RotatedAndSaved() throws Exception {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		TestSupport.addHandler(Intent.ACTION_CHOOSER);
+		TestSupport.addHandler(Intent.ACTION_PICK, "image/*");
 		ProgressTask task = new ProgressTask(activity, callback);
 		task.pickFromAlbum();
 		ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
@@ -94,7 +95,14 @@ public class ImagePickerTest {
 		FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 		shadowOf(activity.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
 		TestSupport.addHandler(MediaStore.ACTION_IMAGE_CAPTURE);
-		FragmentProgressTask task = new FragmentProgressTask(activity, callback);
+		List<Thread> endThreads = new ArrayList<>();
+		FragmentProgressTask task = new FragmentProgressTask(activity, callback) {
+			@Override
+			protected void onProcessEnd() {
+				endThreads.add(Thread.currentThread());
+				super.onProcessEnd();
+			}
+		};
 		File photo = new File(activity.getCacheDir(), "photo.jpg");
 		task.takePhoto(photo);
 		ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
@@ -112,6 +120,9 @@ public class ImagePickerTest {
 		task.onActivityResult(ImagePicker.REQUEST_CAMERA, Activity.RESULT_OK, null, photo);
 		await(() -> !results.isEmpty());
 		assertEquals(photo.getAbsolutePath(), results.get(0));
+		// The progress dialog is taken down on the main thread that put it up.
+		await(() -> !endThreads.isEmpty());
+		assertEquals(Looper.getMainLooper().getThread(), endThreads.get(0));
 		Bitmap saved = BitmapFactory.decodeFile(photo.getPath());
 		assertEquals(800, saved.getWidth());
 		assertEquals(600, saved.getHeight());
