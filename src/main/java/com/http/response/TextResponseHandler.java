@@ -1,8 +1,6 @@
 package com.http.response;
 
-import android.util.Log;
-
-import java.io.UnsupportedEncodingException;
+import com.loopj.android.http.TextHttpResponseHandler;
 
 import org.apache.http.Header;
 
@@ -10,13 +8,6 @@ import org.apache.http.Header;
  * Response handler that hands the body on as text, decoded with the handler's charset.
  */
 public abstract class TextResponseHandler extends AsyncResponseHandler {
-
-	/**
-	 * Log tag.
-	 */
-	private static final String TAG = "TextHttpResponseHandler";
-
-	private static final String UTF8_BOM = "\uFEFF";
 
 	public TextResponseHandler() {
 		this(DEFAULT_CHARSET);
@@ -46,15 +37,6 @@ public abstract class TextResponseHandler extends AsyncResponseHandler {
 	 * charset is unknown.
 	 */
 	public static String decodeBytes(byte[] bytes, String charset) {
-		if (bytes == null) {
-			return null;
-		}
-		try {
-			String text = new String(bytes, charset);
-			return text.startsWith(UTF8_BOM) ? text.substring(1) : text;
-		} catch (UnsupportedEncodingException e) {
-			Log.e(TAG, "Encoding response into string failed", e);
-			return null;
-		}
+		return TextHttpResponseHandler.getResponseString(bytes, charset);
 	}
 }
