@@ -4,11 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.loopj.android.http.AsyncHttpClient;
+import com.ralsanor.library.TestSupport;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -64,11 +62,7 @@ public class ResponseHandlerTest {
 	}
 
 	private static void await(List<?> results) throws InterruptedException {
-		long end = System.currentTimeMillis() + 10000;
-		while (results.isEmpty() && System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
+		TestSupport.await(() -> !results.isEmpty());
 		assertEquals(1, results.size());
 	}
 

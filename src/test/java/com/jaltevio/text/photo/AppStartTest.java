@@ -41,7 +41,6 @@ import com.umeng.message.PushAgent;
 import com.umeng.message.a.a_2;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -126,9 +125,7 @@ public class AppStartTest {
 		View screen = main.getWindow().getDecorView();
 		Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
 		screen.draw(new Canvas(picture));
-		try (FileOutputStream out = new FileOutputStream("target/launcher.png")) {
-			picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
+		TestSupport.writeImage(picture, new File("target/launcher.png"), Bitmap.CompressFormat.PNG);
 	}
 
 	@Test

@@ -31,9 +31,9 @@ import com.jaltevio.text.photo.entity.TextEntity;
 import com.jaltevio.text.photo.util.FontLoader;
 import com.jaltevio.text.photo.widget.ExStickerFrameLayout;
 import com.jaltevio.text.photo.widget.ExTextFrameLayout;
+import com.ralsanor.library.TestSupport;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.Rule;
@@ -55,9 +55,7 @@ public class FragmentEditorTest {
 	/** Starts the editor on a blank photo of the given size, with the sticker strip shown. */
 	EditorActivity start(int width, int height) throws Exception {
 		File file = folder.newFile();
-		try (FileOutputStream out = new FileOutputStream(file)) {
-			Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
+		TestSupport.writeImage(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888), file, Bitmap.CompressFormat.PNG);
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditorActivity.class)
 				.putExtra(PhotoConfig.EXTRA_IMAGE_PATH, file.getPath());
 		EditorActivity activity = Robolectric.buildActivity(EditorActivity.class, intent).setup().get();
