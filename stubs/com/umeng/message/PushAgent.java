@@ -17,9 +17,6 @@ public class PushAgent {
 	private UmengMessageHandler messageHandler;
 	private UmengNotificationClickHandler clickHandler;
 	private boolean enabled;
-	private boolean debugMode;
-	private boolean notificationOnForeground = true;
-	private int[] noDisturbMode;
 	private int notificationId;
 
 	/** The one agent of the process, working with the given context's application. */
@@ -39,18 +36,16 @@ public class PushAgent {
 		clickHandler = handler;
 	}
 
-	/** Whether notifications are shown while the app is in the foreground. */
+	/** Whether notifications are shown in the foreground; the stand-in always posts them. */
 	public void setNotificaitonOnForeground(boolean show) {
-		notificationOnForeground = show;
 	}
 
-	/** The quiet hours, from start to end. */
+	/** The quiet hours; the stand-in holds no notification back for them. */
 	public void setNoDisturbMode(int startHour, int startMinute, int endHour, int endMinute) {
-		noDisturbMode = new int[] {startHour, startMinute, endHour, endMinute};
 	}
 
+	/** The SDK's own logging; the stand-in logs nothing. */
 	public void setDebugMode(boolean debugMode) {
-		this.debugMode = debugMode;
 	}
 
 	/** Turns push on: from now on delivered messages are posted. */

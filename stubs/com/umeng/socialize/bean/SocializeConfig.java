@@ -1,12 +1,11 @@
 // Stand-in for the Umeng social share SDK's configuration (not served): one configuration for
-// the process, holding the share settings and the sign-in handlers by request code.
+// the process, holding the sign-in handlers by request code. The share settings only shape the
+// SDK's own share screens and toasts, which the stand-in does not have.
 package com.umeng.socialize.bean;
 
 import com.umeng.socialize.sso.UMSsoHandler;
 
-import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public class SocializeConfig {
@@ -14,11 +13,6 @@ public class SocializeConfig {
 	private static final SocializeConfig config = new SocializeConfig();
 
 	private final Map<Integer, UMSsoHandler> ssoHandlers = new HashMap<>();
-	private final Map<SHARE_MEDIA, List<String>> follows = new HashMap<>();
-	private List<SHARE_MEDIA> platforms;
-	private List<SHARE_MEDIA> platformOrder;
-	private boolean showToast = true;
-	private boolean shareLocation = true;
 
 	public static SocializeConfig getSocializeConfig() {
 		return config;
@@ -26,24 +20,19 @@ public class SocializeConfig {
 
 	/** Turns off the SDK's own toasts (the stand-in shows none anyway). */
 	public void closeToast() {
-		showToast = false;
 	}
 
 	public void setDefaultShareLocation(boolean shareLocation) {
-		this.shareLocation = shareLocation;
 	}
 
 	public void setPlatforms(SHARE_MEDIA... platforms) {
-		this.platforms = Arrays.asList(platforms);
 	}
 
 	public void setPlatformOrder(SHARE_MEDIA... platforms) {
-		platformOrder = Arrays.asList(platforms);
 	}
 
-	/** The accounts a sign-in on the platform offers to follow. */
+	/** The accounts a sign-in on the platform offers to follow; the stand-in signs nobody in. */
 	public void addFollow(SHARE_MEDIA platform, String... uids) {
-		follows.put(platform, Arrays.asList(uids));
 	}
 
 	public void setSsoHandler(UMSsoHandler handler) {

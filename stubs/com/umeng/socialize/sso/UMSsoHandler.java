@@ -1,9 +1,8 @@
 // Stand-in for the Umeng social share SDK's single sign-on handler (a social sign-in service, not
 // served). It tells whether the platform's client app is installed, from the PackageManager, and
-// takes the sign-in result that comes back as an activity result under its request code.
+// is handed the sign-in result that comes back as an activity result under its request code.
 package com.umeng.socialize.sso;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -15,7 +14,6 @@ public abstract class UMSsoHandler {
 	private final Context context;
 	private final String clientPackage;
 	private final int requestCode;
-	private boolean authorized;
 
 	protected UMSsoHandler(Context context, String clientPackage, int requestCode) {
 		this.context = context;
@@ -41,8 +39,7 @@ public abstract class UMSsoHandler {
 		return requestCode;
 	}
 
-	/** Takes the sign-in result: an OK result signs in. */
+	/** Takes the sign-in result; with no sign-in server, there is nothing to complete. */
 	public void authorizeCallBack(int requestCode, int resultCode, Intent data) {
-		authorized = resultCode == Activity.RESULT_OK;
 	}
 }

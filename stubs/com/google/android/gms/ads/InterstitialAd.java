@@ -10,16 +10,14 @@ import android.os.Looper;
 public class InterstitialAd {
 
 	private final Handler handler = new Handler(Looper.getMainLooper());
-	private String adUnitId;
 	private AdListener listener;
 	private boolean loaded;
 
 	public InterstitialAd(Context context) {
 	}
 
-	/** Sets the ad unit id. */
+	/** Sets the ad unit id, which only an ad server would use. */
 	public void a(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	/** Sets the listener; null removes it. */

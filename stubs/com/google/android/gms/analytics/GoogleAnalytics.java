@@ -31,6 +31,6 @@ public class GoogleAnalytics {
 
 	/** A new tracker for the given tracker configuration (an xml resource id). */
 	public Tracker a(int configResId) {
-		return new Tracker(configResId);
+		return new Tracker();
 	}
 }
