@@ -103,13 +103,15 @@ public class BitmapUtils {
 		options.inJustDecodeBounds = false;
 		in = cr.openInputStream(uri);
 		try {
-			// The first decode result is discarded and its stream is not closed; the bitmap
-			// returned is always the one from the next decode.
-			BitmapFactory.decodeStream(cr.openInputStream(uri), null, options);
+			// The first decode result is discarded; the bitmap returned is always the one from
+			// the next decode, which reads a stream of its own.
+			BitmapFactory.decodeStream(in, null, options);
 		} catch (OutOfMemoryError e) {
 			System.gc();
 		}
-		Bitmap b = BitmapFactory.decodeStream(cr.openInputStream(uri), null, options);
+		in.close();
+		in = cr.openInputStream(uri);
+		Bitmap b = BitmapFactory.decodeStream(in, null, options);
 		in.close();
 
 		return b;
@@ -137,12 +139,13 @@ public class BitmapUtils {
 		final int h = bitmap.getHeight();
 
 		Bitmap resized = null;
-		// Scales by the longer side to keep the aspect ratio, e.g. 1600x1200 within 800x800
-		// becomes 800x600. A bitmap already inside the bounds is returned as the same object.
+		// Scales by the side that overflows most to keep the aspect ratio, e.g. 1600x1200 within
+		// 800x800 becomes 800x600 and within 800x400 becomes 533x400. A bitmap already inside the
+		// bounds is returned as the same object.
 		if (w > width || h > height) {
 			int nw = w;
 			int nh = h;
-			if (w > h) {
+			if ((long) w * height > (long) h * width) {
 				nw = width;
 				nh = (int)((float)nw / w * h);
 			} else {
@@ -269,11 +272,12 @@ public class BitmapUtils {
 		Cursor cursor = context.getContentResolver().query(imageUri, proj, null, null, null);
 
 		int orientation = 0;
-		// An empty result or a null cursor gives 0; the cursor is closed only when a row was
-		// found.
+		// An empty result or a null cursor gives 0.
 		if (cursor != null && cursor.moveToFirst()) {
 			int idx = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.ORIENTATION);
 			orientation = cursor.getInt(idx);
+		}
+		if (cursor != null) {
 			cursor.close();
 		}
 
@@ -312,6 +316,8 @@ public class BitmapUtils {
 		if (cursor != null && cursor.moveToFirst()) {
 			int idx = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 			path = cursor.getString(idx);
+		}
+		if (cursor != null) {
 			cursor.close();
 		}
 
@@ -418,8 +424,9 @@ public class BitmapUtils {
 		try {
 			stream = new BufferedOutputStream(new FileOutputStream(file));
 			bitmap.compress(format, quality, stream);
-			// Asks the media scanner to index the new file; the broadcast is sent before the
-			// stream is closed in finally.
+			// Asks the media scanner to index the new file, after the buffer is written out so it
+			// sees the whole file.
+			stream.flush();
 			Intent intentBc = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 			Uri uri = Uri.fromFile(file);
 			intentBc.setData(uri);

@@ -404,6 +404,10 @@ public class FileUtils {
         }
         boolean flag = true;
         File[] files = dirFile.listFiles();
+        // A directory that can't be listed can't be cleared.
+        if (files == null) {
+            return false;
+        }
         // Deletes depth first: subdirectories recurse through deleteDirectory, which clears and
         // then removes them.
         for (int i = 0; i < files.length; i++) {
@@ -438,15 +442,19 @@ public class FileUtils {
         if (src == null || dest == null) {
             return result;
         }
-        // Both files must already exist as regular files; a destination that does not exist yet
-        // makes the copy return false without writing.
-        if (!src.isFile() || !dest.isFile()) {
+        // The source must be a regular file; a destination that does not exist yet is created,
+        // and one that is a directory makes the copy return false.
+        if (!src.isFile() || dest.isDirectory()) {
             return result;
         }
+        FileInputStream in = null;
         try {
+            in = new FileInputStream(src);
             // Opening the output stream truncates dest before any bytes are read from src.
-            result = copyStream(new FileInputStream(src), new FileOutputStream(dest));
+            result = copyStream(in, new FileOutputStream(dest));
         } catch (FileNotFoundException e) {
+            // dest could not be opened, so the source stream is closed here.
+            IoUtils.close(in);
         }
         return result;
     }

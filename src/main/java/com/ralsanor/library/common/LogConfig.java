@@ -12,7 +12,7 @@ public class LogConfig {
     /**
      * Lazily created singleton using double-checked locking on the class.
      */
-    static LogConfig instance = null;
+    static volatile LogConfig instance = null;
 
     private static Properties props;
 

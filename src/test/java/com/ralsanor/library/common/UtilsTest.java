@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
 
 import com.ralsanor.library.TestSupport;
@@ -15,7 +16,11 @@ import com.ralsanor.library.share2.ShareStatus;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,8 +45,6 @@ public class UtilsTest {
 			out.write("hello".getBytes());
 		}
 		File dest = FileUtils.getPicturesFile("app/copies", "b.txt");
-		assertFalse(FileUtils.copyFile(src, dest));
-		assertTrue(dest.createNewFile());
 		assertTrue(FileUtils.copyFile(src.getPath(), dest));
 		assertEquals("hello", new String(Files.readAllBytes(dest.toPath())));
 		FileUtils.createNoMediaFile(dir.getPath());
@@ -58,6 +61,10 @@ public class UtilsTest {
 		File file = new File(app.getCacheDir(), "big.png");
 		TestSupport.writeImage(Bitmap.createBitmap(4000, 3000, Bitmap.Config.ARGB_8888), file,
 				Bitmap.CompressFormat.PNG);
+		Bitmap fromUri = BitmapUtils.decodeSampledUri(app.getContentResolver(), Uri.fromFile(file), 800, 800);
+		assertEquals(1000, fromUri.getWidth());
+		// Neither decode leaves its stream open.
+		assertEquals(0, openDescriptors(file));
 		// Sampled by min(round(5), round(3.75)) = 4.
 		Bitmap sampled = BitmapUtils.decodeSampledFile(file.getPath(), 800, 800);
 		assertEquals(1000, sampled.getWidth());
@@ -67,6 +74,7 @@ public class UtilsTest {
 		assertEquals(800, scaled.getWidth());
 		assertEquals(600, scaled.getHeight());
 		assertSame(scaled, BitmapUtils.scaleBitmapWithin(scaled, 800, 800));
+		assertEquals(400, BitmapUtils.scaleBitmapWithin(sampled, 800, 400).getHeight());
 
 		Bitmap rotated = BitmapUtils.rotateBitmap(scaled, 270);
 		assertEquals(600, rotated.getWidth());
@@ -77,6 +85,20 @@ public class UtilsTest {
 		assertEquals(200, BitmapUtils.cropBitmapFill(wide, 100, 100).getWidth());
 		assertEquals(50, BitmapUtils.fitBitmapInside(wide, 100, 100).getHeight());
 		assertEquals(30, BitmapUtils.stretchBitmap(wide, 10, 30).getHeight());
+	}
+
+	/** Counts this process's open file descriptors on the given file. */
+	private static long openDescriptors(File file) throws IOException {
+		String path = file.getCanonicalPath();
+		try (Stream<Path> fds = Files.list(Paths.get("/proc/self/fd"))) {
+			return fds.filter(fd -> {
+				try {
+					return Files.readSymbolicLink(fd).toString().equals(path);
+				} catch (IOException e) {
+					return false;
+				}
+			}).count();
+		}
 	}
 
 	@Test

@@ -195,8 +195,9 @@ public class PlayStoreUtils {
     }
 
     private static boolean isPlayStoreUrl(String url) {
-        // This matches any url that contains the host text anywhere, not only urls on that host.
-        return TextUtils.isEmpty(url) ? false : url.contains(PLAY_STORE_HOST);
+        // Only urls on that host or in the market: scheme open at once; others are followed.
+        return TextUtils.isEmpty(url) ? false : PLAY_STORE_HOST.equals(Uri.parse(url).getHost())
+                || url.startsWith("market:");
     }
 
 

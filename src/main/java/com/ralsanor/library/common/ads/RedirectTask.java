@@ -25,8 +25,8 @@ class RedirectTask implements Runnable {
 
     @Override
     public void run() {
+        HttpClient httpClient = new DefaultHttpClient();
         try {
-            HttpClient httpClient = new DefaultHttpClient();
             HttpParams params = httpClient.getParams();
             // Automatic redirects are off so the response handler can read each Location itself.
             params.setParameter("http.protocol.handle-redirects", false);
@@ -40,6 +40,9 @@ class RedirectTask implements Runnable {
         } catch (Exception e) {
             // Any network or parsing error is reported with the MSG_OPEN_FAILED code.
             handler.sendEmptyMessage(34120);
+        } finally {
+            // Each hop uses its own client, so its connections are released here.
+            httpClient.getConnectionManager().shutdown();
         }
     }
 }

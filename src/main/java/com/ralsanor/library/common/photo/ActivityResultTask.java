@@ -31,7 +31,7 @@ class ActivityResultTask implements Runnable {
         try {
             int degree = 0;
             if (requestCode == ImagePicker.REQUEST_ALBUM) {
-                Uri imgUri = data.getData();
+                Uri imgUri = data == null ? null : data.getData();
                 // An album result without data is reported as a cancellation.
                 if (imgUri == null) {
                     picker.message = picker.handler.obtainMessage();
@@ -83,7 +83,11 @@ class ActivityResultTask implements Runnable {
                 BitmapUtils.recycleBitmap(bitmap);
             }
         } catch (Exception e) {
-
+            // Any other failure, such as a media lookup that throws, is reported as an unsupported
+            // format.
+            picker.message = picker.handler.obtainMessage();
+            picker.message.obj = ImagePicker.ResultCode.FORMAT_NOT_SUPPORT;
+            picker.handler.sendMessage(picker.message);
         } finally {
             picker.handler.post(new Runnable() {
                 @Override
