@@ -30,7 +30,6 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,7 +91,6 @@ public class PromotionTest {
 	@Test
 	public void rejectedBodiesAndFailuresLoadNothing() throws Exception {
 		String[] reply = new String[2];
-		AtomicInteger answered = new AtomicInteger();
 		HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
 		server.createContext("/", exchange -> {
 			byte[] body = reply[1].getBytes(StandardCharsets.UTF_8);
@@ -100,7 +98,6 @@ public class PromotionTest {
 			try (OutputStream out = exchange.getResponseBody()) {
 				out.write(body);
 			}
-			answered.incrementAndGet();
 		});
 		server.start();
 		pointAt("http://127.0.0.1:" + server.getAddress().getPort());
@@ -108,19 +105,16 @@ public class PromotionTest {
 			reply[0] = "200";
 			reply[1] = "{\"code\":500,\"data\":[{\"displayName\":\"a\",\"adName\":\"a\"}]}";
 			PromotionHelper.loadPromotions(activity, listener);
-			await(() -> answered.get() == 2);
-			Thread.sleep(300);
-			shadowOf(Looper.getMainLooper()).idle();
-			assertTrue(results.isEmpty());
+			await(() -> results.size() == 1);
 
 			reply[1] = "{\"code\":200,\"data\":{\"displayName\":\"a\"}}";
 			PromotionHelper.loadPromotions(activity, listener);
-			await(() -> results.size() == 1);
+			await(() -> results.size() == 2);
 			reply[0] = "503";
 			reply[1] = "{\"code\":200,\"data\":[{\"displayName\":\"a\",\"adName\":\"a\"}]}";
 			PromotionHelper.loadPromotions(activity, listener);
-			await(() -> results.size() == 2);
-			assertEquals("[false, false]", results.toString());
+			await(() -> results.size() == 3);
+			assertEquals("[false, false, false]", results.toString());
 			assertFalse(PromotionData.getInstance().hasApps());
 			assertFalse(PromotionData.getInstance().hasAds());
 		} finally {

@@ -26,17 +26,18 @@ class JsonResponseHandler extends TextResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, String response) {
         try {
             Gson gson = new Gson();
-            // A new parser per response; a body that fails to parse is caught below and reaches
-            // neither callback.
+            // A new parser per response; a body that fails to parse is caught below and reported
+            // as a failure.
             ResponseResult result = gson.fromJson(response, new ResponseResultTypeToken().getType());
-            // Only responses whose result code is 200 are passed on
+            // Only responses whose result code is 200 are passed on as successes
             if (result.getCode() == 200) {
-                // A 200 status with any other result code is swallowed: neither onSuccess nor
-                // onFailure is called.
                 callback.onSuccess(statusCode, headers, response);
+            } else {
+                callback.onFailure(statusCode, headers, response, null);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onFailure(statusCode, headers, response, e);
         }
     }
 }
