@@ -132,6 +132,7 @@ public class FragmentEditor extends Fragment implements FragmentAddText.TextEdit
         if (TextUtils.isEmpty(entity.text)) {
             if (activeLayout != null) {
                 ((ViewGroup) activeLayout.getParent()).removeView(activeLayout);
+                activeLayout = null;
             }
         } else {
             if (activeLayout instanceof ExTextFrameLayout) {
