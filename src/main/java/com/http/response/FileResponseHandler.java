@@ -163,6 +163,8 @@ public abstract class FileResponseHandler extends AsyncResponseHandler {
 					buffer.flush();
 					IoUtils.closeQuietly(buffer);
 				}
+			} else {
+				IoUtils.closeQuietly(buffer);
 			}
 		}
 
