@@ -64,9 +64,9 @@ public class ColorGridAdapter extends BaseAdapter {
 	 */
 	public int randomColor() {
 		Random r = new Random(System.nanoTime());
-		int ramdom = r.nextInt(getCount());
-		setSelectedIndex(ramdom);
-		return AppData.getColor(ramdom);
+		int index = r.nextInt(getCount());
+		setSelectedIndex(index);
+		return AppData.getColor(index);
 	}
 
 	private class ColorCell {

@@ -65,9 +65,9 @@ public class ScaledColorGridAdapter extends BaseAdapter {
 	 */
 	public int randomColor() {
 		Random r = new Random(System.nanoTime());
-		int ramdom = r.nextInt(getCount());
-		setSelectedIndex(ramdom);
-		return (Integer) getItem(ramdom);
+		int index = r.nextInt(getCount());
+		setSelectedIndex(index);
+		return (Integer) getItem(index);
 	}
 
 	private class ScaledColorCell {

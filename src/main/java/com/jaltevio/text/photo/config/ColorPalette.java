@@ -10,7 +10,7 @@ public class ColorPalette {
 	/**
 	 * Returns the palette position of the given colour, or -1 when the palette does not hold it.
 	 */
-	public static int getColors(int color) {
+	public static int indexOf(int color) {
 		for (int i = 0; i < AppData.colors.length; i++) {
 			if (AppData.getColor(i) == color) {
 				return i;

@@ -9,7 +9,7 @@ public class PhotoConfig {
 	 * A gap in pixels between the window bottom and the visible frame bottom larger than this is
 	 * taken as the soft keyboard being open.
 	 */
-	public static int maxTextWidth = 200;
+	public static int minKeyboardHeight = 200;
 
 	/**
 	 * Intent extra of the editor activity: the path of the image to edit.

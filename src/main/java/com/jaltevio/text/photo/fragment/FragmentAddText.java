@@ -101,7 +101,7 @@ public class FragmentAddText extends Fragment implements View.OnClickListener, V
      * Set to false once the same keyboard height has been measured twice in a row. restoreTabPanel
      * reads it to decide whether to open the font panel by default.
      */
-    private boolean keyboardSettled = true;
+    private boolean awaitingKeyboard = true;
     /**
      * Set in onStop when the fragment was visible, so the keyboard is brought back after the
      * activity returns.
@@ -331,7 +331,7 @@ public class FragmentAddText extends Fragment implements View.OnClickListener, V
 
     /**
      * The keyboard height is the decor view height minus the bottom of the visible frame. A
-     * difference above PhotoConfig.maxTextWidth counts as the keyboard being open, and anything at
+     * difference above PhotoConfig.minKeyboardHeight counts as the keyboard being open, and anything at
      * or below it counts as closed. A new height only resizes the bottom layout. The next pass
      * with the same height sizes the panels.
      */
@@ -340,7 +340,7 @@ public class FragmentAddText extends Fragment implements View.OnClickListener, V
         Rect rect = new Rect();
         decorView.getWindowVisibleDisplayFrame(rect);
         int delta = decorView.getHeight() - rect.bottom;
-        if (delta > PhotoConfig.maxTextWidth) {
+        if (delta > PhotoConfig.minKeyboardHeight) {
             if (keyboardHeight != delta) {
                 keyboardHeight = delta;
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) bottomLayout.getLayoutParams();
@@ -349,7 +349,7 @@ public class FragmentAddText extends Fragment implements View.OnClickListener, V
                 params.height = (int) (keyboardHeight + getResources().getDimension(R.dimen.layout_tab_height));
                 bottomLayout.setLayoutParams(params);
             } else {
-                keyboardSettled = false;
+                awaitingKeyboard = false;
                 adjustLayoutForKeyboard(delta);
             }
         } else {
@@ -386,7 +386,7 @@ public class FragmentAddText extends Fragment implements View.OnClickListener, V
                 // instead of inside this layout pass.
                 if (restoreFocus) {
                     editText.post(new FocusRunnable(this));
-                } else if (!keyboardSettled && getActivity().getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                } else if (!awaitingKeyboard && getActivity().getSupportFragmentManager().getBackStackEntryCount() > 0) {
                     fontList.getLayoutParams().height = keyboardHeight;
                     fontList.setVisibility(View.VISIBLE);
                     switchTab(false, true, false, false, false);
@@ -445,7 +445,7 @@ public class FragmentAddText extends Fragment implements View.OnClickListener, V
         emojiGrid.getLayoutParams().height = 0;
         keyboardHeight = 0;
         currentTab = TAB_NONE;
-        keyboardSettled = true;
+        awaitingKeyboard = true;
         editText.requestFocus();
         KeyboardUtils.showKeyboard(getActivity().getApplicationContext(), editText);
         updateTabSelection(true, false, false, false, false);
@@ -461,8 +461,8 @@ public class FragmentAddText extends Fragment implements View.OnClickListener, V
      */
     public void setTextEntity(TextEntity entity) {
         this.textEntity = entity;
-        colorAdapter.setSelectedIndex(ColorPalette.getColors(textEntity.textColor));
-        shadowColorAdapter.setSelectedIndex(ColorPalette.getColors(textEntity.shadowColor));
+        colorAdapter.setSelectedIndex(ColorPalette.indexOf(textEntity.textColor));
+        shadowColorAdapter.setSelectedIndex(ColorPalette.indexOf(textEntity.shadowColor));
         fontAdapter.setSelectedName(entity.fontName);
         fontList.setItemChecked(fontAdapter.getSelectedIndex(), true);
         //setup editor
@@ -497,9 +497,9 @@ public class FragmentAddText extends Fragment implements View.OnClickListener, V
                 // and an ImageSpan covering the whole token draws it. Saved text therefore keeps
                 // the emoji as plain tokens.
                 ImageSpan imageSpan = new ImageSpan(getActivity().getApplicationContext(), (int) emojiAdapter.getItem(position));
-                String resourceId = "[" + (int) emojiAdapter.getItem(position) + "]";
-                SpannableString spannableString = new SpannableString(resourceId);
-                spannableString.setSpan(imageSpan, 0, resourceId.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                String token = "[" + (int) emojiAdapter.getItem(position) + "]";
+                SpannableString spannableString = new SpannableString(token);
+                spannableString.setSpan(imageSpan, 0, token.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 int cursor = editText.getSelectionStart();
                 editText.getEditableText().insert(cursor, spannableString);
                 break;

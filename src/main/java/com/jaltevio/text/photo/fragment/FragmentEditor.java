@@ -70,8 +70,8 @@ public class FragmentEditor extends Fragment implements FragmentAddText.TextEdit
     private void showBitmap(Bitmap bitmap) {
         int layoutW = mainLayout.getMeasuredWidth();
         int layoutH = mainLayout.getMeasuredHeight();
-        float aspectRatio = (float) bitmap.getWidth() / (float) bitmap.getHeight();
-        float layoutAspectRatio = (float) layoutW / (float) layoutH;
+        float aspectRatio = (float) bitmap.getWidth() / bitmap.getHeight();
+        float layoutAspectRatio = (float) layoutW / layoutH;
         if (aspectRatio > layoutAspectRatio) {
             int top = (int) ((layoutH - layoutW / aspectRatio) / 2);
             mainLayout.setPadding(0, top, 0, top);
@@ -83,13 +83,13 @@ public class FragmentEditor extends Fragment implements FragmentAddText.TextEdit
     }
 
     @Override
-    public void onStickerSelected(int stickerPath) {
+    public void onStickerSelected(int stickerIcon) {
         LayoutInflater inflater = LayoutInflater.from(getActivity().getApplicationContext());
         ExStickerFrameLayout layout = (ExStickerFrameLayout) inflater.inflate(R.layout.layout_sticker_rotated, null);
         layout.setListener(new LayoutListener());
         // The new frame stays hidden until CenterChildRunnable has positioned it after layout.
         layout.setVisibility(View.INVISIBLE);
-        layout.setSticker(stickerPath);
+        layout.setSticker(stickerIcon);
         addToRoot(layout);
         centerLayout(layout);
         if (activeLayout != null) {
@@ -149,30 +149,30 @@ public class FragmentEditor extends Fragment implements FragmentAddText.TextEdit
     private class LayoutListener implements BaseExFrameLayout.OnFrameActionListener {
 
         @Override
-        public void onFrameClicked(BaseExFrameLayout paster) {
+        public void onFrameClicked(BaseExFrameLayout frame) {
             if (activeLayout != null) {
-                if (activeLayout != paster) {
+                if (activeLayout != frame) {
                     activeLayout.deselect();
-                    activeLayout = paster;
+                    activeLayout = frame;
                     activeLayout.select();
                 } else {
                     activeLayout.deselect();
                     activeLayout = null;
                 }
             } else {
-                activeLayout = paster;
+                activeLayout = frame;
                 activeLayout.select();
             }
         }
 
         @Override
-        public void onFrameEditRequested(BaseExFrameLayout paster) {
+        public void onFrameEditRequested(BaseExFrameLayout frame) {
             if (activeLayout != null) {
                 activeLayout.deselect();
             }
-            activeLayout = paster;
-            if (null != editListener && paster instanceof ExTextFrameLayout) {
-                editListener.onEditRequested(FragmentAddText.EditMode.UPDATE_MODE, ((ExTextFrameLayout) paster).getTextEntity());
+            activeLayout = frame;
+            if (null != editListener && frame instanceof ExTextFrameLayout) {
+                editListener.onEditRequested(FragmentAddText.EditMode.UPDATE_MODE, ((ExTextFrameLayout) frame).getTextEntity());
             }
         }
     }

@@ -28,8 +28,7 @@ public class FragmentSticker extends Fragment implements AdapterView.OnItemClick
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View content = inflater.inflate(R.layout.fragment_sticker, container, false);
-        return content;
+        return inflater.inflate(R.layout.fragment_sticker, container, false);
     }
 
     @Override
@@ -61,7 +60,7 @@ public class FragmentSticker extends Fragment implements AdapterView.OnItemClick
     }
 
     public static interface StickerSelectListener {
-        void onStickerSelected(int stickerPath);
+        void onStickerSelected(int stickerIcon);
     }
 
 }
