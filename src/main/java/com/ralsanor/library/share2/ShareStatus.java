@@ -11,15 +11,14 @@ public class ShareStatus
     public static boolean isShared(Context context,String key,boolean defValue)
     {
         // Both methods use the same private preferences file.
-        SharedPreferences prfs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        boolean ret = prfs.getBoolean(key, defValue);
-        return ret;
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        return prefs.getBoolean(key, defValue);
     }
 
     public static void putFlag(Context context,String key,boolean value)
     {
-        SharedPreferences prfs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        SharedPreferences.Editor edit = prfs.edit();
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences.Editor edit = prefs.edit();
         edit.putBoolean(key, value);
         // commit writes synchronously on the calling thread; its success result is ignored.
         edit.commit();

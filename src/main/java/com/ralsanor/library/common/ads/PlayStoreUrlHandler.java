@@ -19,22 +19,21 @@ class PlayStoreUrlHandler implements Handler.Callback {
     /**
      * The url is kept so the failure case can still open the original address in any viewer.
      */
-    PlayStoreUrlHandler(Context context, String eventId) {
+    PlayStoreUrlHandler(Context context, String url) {
         this.context = context;
-        this.url = eventId;
+        this.url = url;
     }
 
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            // 34119 is MSG_OPEN_URL in PlayStoreUtils; the resolved url arrives in msg.obj.
-            case 34119:
+            // The resolved url arrives in msg.obj.
+            case PlayStoreUtils.MSG_OPEN_URL:
                 String address = (String) msg.obj;
                 PlayStoreUtils.launchPlayStore(context, address);
                 break;
-            // 34120 is MSG_OPEN_FAILED; it falls back to opening the original url with a plain
-            // view intent.
-            case 34120:
+            // It falls back to opening the original url with a plain view intent.
+            case PlayStoreUtils.MSG_OPEN_FAILED:
                 try {
                     Uri uri = Uri.parse(url);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);

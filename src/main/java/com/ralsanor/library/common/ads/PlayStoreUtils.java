@@ -26,11 +26,10 @@ public class PlayStoreUtils {
     private static final String FEEDBACK_EMAIL = "feedback@mail.example";
 
     /**
-     * These codes equal 34119 and 34120, the literal cases in PlayStoreUrlHandler; change both
-     * places together.
+     * The messages that PlayStoreUrlHandler handles.
      */
-    private static final int MSG_OPEN_URL = 0x8547;
-    private static final int MSG_OPEN_FAILED = 0x8548;
+    static final int MSG_OPEN_URL = 0x8547;
+    static final int MSG_OPEN_FAILED = 0x8548;
 
     //---------------------------------------------------------------------------------------//
     /**
@@ -149,7 +148,7 @@ public class PlayStoreUtils {
     static void launchPlayStore(final Context context, final String address) {
         try {
             Uri uri = Uri.parse(address);
-            Intent intent = null;
+            Intent intent;
             // When the Play Store app is installed the intent targets it directly; otherwise the
             // user chooses a handler.
             if (AppInfoUtils.isAppInstalled(context, VENDING_PACKAGE)) {
@@ -189,8 +188,7 @@ public class PlayStoreUtils {
             msg.obj = url;
             handler.sendMessage(msg);
         } else {
-            Thread newThread = new Thread(new RedirectTask(url, handler));
-            newThread.start();
+            new Thread(new RedirectTask(url, handler)).start();
         }
     }
 

@@ -12,11 +12,6 @@ import org.apache.http.client.ResponseHandler;
  */
 
 class RedirectResponseHandler implements ResponseHandler<String> {
-    final RedirectTask task;
-
-    RedirectResponseHandler(RedirectTask task) {
-        this.task = task;
-    }
 
     @Override
     public String handleResponse(HttpResponse response) throws ClientProtocolException, IOException {

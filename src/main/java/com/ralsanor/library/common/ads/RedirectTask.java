@@ -18,8 +18,8 @@ class RedirectTask implements Runnable {
     /**
      * The value stored is the url to request.
      */
-    RedirectTask(String eventId, Handler handler) {
-        this.url = eventId;
+    RedirectTask(String url, Handler handler) {
+        this.url = url;
         this.handler = handler;
     }
 
@@ -31,7 +31,7 @@ class RedirectTask implements Runnable {
             // Automatic redirects are off so the response handler can read each Location itself.
             params.setParameter("http.protocol.handle-redirects", false);
 
-            RedirectResponseHandler responseHandler = new RedirectResponseHandler(this);
+            RedirectResponseHandler responseHandler = new RedirectResponseHandler();
             HttpGet request = new HttpGet(url);
             String redirectUrl = httpClient.execute(request, responseHandler);
             // Recursion happens across threads: each hop re-enters resolveRedirect and may start
@@ -39,7 +39,7 @@ class RedirectTask implements Runnable {
             PlayStoreUtils.resolveRedirect(redirectUrl, handler);
         } catch (Exception e) {
             // Any network or parsing error is reported with the MSG_OPEN_FAILED code.
-            handler.sendEmptyMessage(34120);
+            handler.sendEmptyMessage(PlayStoreUtils.MSG_OPEN_FAILED);
         } finally {
             // Each hop uses its own client, so its connections are released here.
             httpClient.getConnectionManager().shutdown();

@@ -51,13 +51,13 @@ public class SupportFragmentUtils {
     /**
      * 隐藏fragment
      */
-    public static void hideFragmentsWithAnimation(final FragmentManager fm, final int animationStart, final int animationEnd,
-			final int animationStart2, final int animationEnd2, final Fragment... fragments) {
+    public static void hideFragmentsWithAnimation(final FragmentManager fm, final int animationIn, final int animationOut,
+			final int animationInReverse, final int animationOutReverse, final Fragment... fragments) {
 		FragmentTransaction ft = fm.beginTransaction();
 		// Animations are set once before the loop, so they apply to every hide in this
 		// transaction.
-		ft.setCustomAnimations(animationStart, animationEnd, animationStart2,
-				animationEnd2);
+		ft.setCustomAnimations(animationIn, animationOut, animationInReverse,
+				animationOutReverse);
 		for (Fragment fragment : fragments) {
 			ft.hide(fragment);
 		}
