@@ -28,18 +28,17 @@ public class Base64Codec implements ByteArrayDecoder, Encoder {
 	}
 
 	public static boolean isBase64(byte value[]) {
-		boolean rv = true;
 		// Whitespace is ignored; input that is empty after stripping counts as valid.
 		value = stripWhitespace(value);
-		int l = value.length;
-		if (l == 0)
-			return rv;
-		for (int i = 0; i < l; i++) {
+		int length = value.length;
+		if (length == 0)
+			return true;
+		for (int i = 0; i < length; i++) {
 			if (!isBase64Char(value[i])) {
 				return false;
 			}
 		}
-		return rv;
+		return true;
 	}
 
 	public static byte[] encodeBase64(byte value[]) {
@@ -68,11 +67,11 @@ public class Base64Codec implements ByteArrayDecoder, Encoder {
 	public static byte[] encodeBytes(byte value[], boolean chunked) {
 		// Example: 5 input bytes give 40 bits, one full 24-bit group and 16 remainder bits, so len
 		// is 8.
-		int bits24 = value.length * 8;
-		int remainderBits = bits24 % BITS_PER_GROUP;
-		int mainLength = bits24 / BITS_PER_GROUP;
-		int len = (remainderBits != 0 ? (mainLength + 1) * CHARS_PER_GROUP
-				: mainLength * CHARS_PER_GROUP);
+		int totalBits = value.length * BITS_PER_BYTE;
+		int remainderBits = totalBits % BITS_PER_GROUP;
+		int fullGroups = totalBits / BITS_PER_GROUP;
+		int len = (remainderBits != 0 ? (fullGroups + 1) * CHARS_PER_GROUP
+				: fullGroups * CHARS_PER_GROUP);
 
 		int lines = 0;
 		if (chunked) {
@@ -84,84 +83,79 @@ public class Base64Codec implements ByteArrayDecoder, Encoder {
 			}
 			len += LINE_SEPARATOR.length * lines;
 		}
-		byte b[] = new byte[len];
-		int rawOffset = 0;
+		byte encoded[] = new byte[len];
+		int group = 0;
 		int encodedOffset = 0;
 		int nextSeparatorIdx = LINE_LENGTH;
-		int nextSeparatorIdx2 = 0;
+		int separatorsWritten = 0;
 		// Each pass turns 3 input bytes into 4 characters, e.g. 0x4D 0x61 0x6E becomes "TWFu".
-		while (rawOffset < mainLength) {
-			int rawOffset2 = rawOffset * 3;
-			byte keepBits = value[rawOffset2++];
-			byte octet1 = value[rawOffset2++];
-			byte octet2 = value[rawOffset2];
-			byte mask = 0x0F;
-			byte nextBits = (byte) (octet1 & mask);
-			mask = 0x03;
-			byte subBits = (byte) (keepBits & mask);
+		while (group < fullGroups) {
+			int dataIndex = group * 3;
+			byte byte1 = value[dataIndex++];
+			byte byte2 = value[dataIndex++];
+			byte byte3 = value[dataIndex];
+			byte low4 = (byte) (byte2 & 0x0F);
+			byte low2 = (byte) (byte1 & 0x03);
 			// Java's >> sign-extends negative bytes; the XOR clears the copied sign bits, so 0xFF
 			// gives 63 rather than -1.
-			byte enc1 = (keepBits & SIGN_MASK) == 0 ? (byte) (keepBits >> 2)
-					: (byte) ((keepBits >> 2) ^ 0xC0);
-			byte enc2 = (octet1 & SIGN_MASK) == 0 ? (byte) (octet1 >> 4)
-					: (byte) ((octet1 >> 4) ^ 0xF0);
-			byte enc3 = (octet2 & SIGN_MASK) == 0 ? (byte) (octet2 >> 6)
-					: (byte) ((octet2 >> 6) ^ 0xFC);
-			b[encodedOffset] = ENCODE_TABLE[enc1];
+			byte enc1 = (byte1 & SIGN_MASK) == 0 ? (byte) (byte1 >> 2)
+					: (byte) ((byte1 >> 2) ^ 0xC0);
+			byte enc2 = (byte2 & SIGN_MASK) == 0 ? (byte) (byte2 >> 4)
+					: (byte) ((byte2 >> 4) ^ 0xF0);
+			byte enc3 = (byte3 & SIGN_MASK) == 0 ? (byte) (byte3 >> 6)
+					: (byte) ((byte3 >> 6) ^ 0xFC);
+			encoded[encodedOffset] = ENCODE_TABLE[enc1];
 			// The low 2 bits of the first byte join the high 4 bits of the second to form one
 			// 6-bit index.
-			b[encodedOffset + 1] = ENCODE_TABLE[enc2 | subBits << 4];
-			b[encodedOffset + 2] = ENCODE_TABLE[enc3 | nextBits << 2];
-			b[encodedOffset + 3] = ENCODE_TABLE[octet2 & 0x3F];
-			encodedOffset += 4;
+			encoded[encodedOffset + 1] = ENCODE_TABLE[enc2 | low2 << 4];
+			encoded[encodedOffset + 2] = ENCODE_TABLE[enc3 | low4 << 2];
+			encoded[encodedOffset + 3] = ENCODE_TABLE[byte3 & 0x3F];
+			encodedOffset += CHARS_PER_GROUP;
 			// Separators fall at output offsets 76, 154, 232 and so on: each line is 76 characters
 			// plus the 2-byte separator.
 			if (chunked && encodedOffset == nextSeparatorIdx) {
-				System.arraycopy(LINE_SEPARATOR, 0, b, encodedOffset,
+				System.arraycopy(LINE_SEPARATOR, 0, encoded, encodedOffset,
 						LINE_SEPARATOR.length);
-				nextSeparatorIdx2++;
-				nextSeparatorIdx = LINE_LENGTH * (nextSeparatorIdx2 + 1)
-						+ LINE_SEPARATOR.length * nextSeparatorIdx2;
+				separatorsWritten++;
+				nextSeparatorIdx = LINE_LENGTH * (separatorsWritten + 1)
+						+ LINE_SEPARATOR.length * separatorsWritten;
 				encodedOffset += LINE_SEPARATOR.length;
 			}
-			rawOffset++;
+			group++;
 		}
-		int trailerBufLoc = rawOffset * 3;
+		int tailIndex = group * 3;
 		// One leftover byte: two characters, then "==".
 		if (remainderBits == BITS_PER_BYTE) {
-			byte enc1 = value[trailerBufLoc];
-			byte mask = 0x03;
-			byte nextBits = (byte) (enc1 & mask);
-			enc1 = (enc1 & SIGN_MASK) == 0 ? (byte) (enc1 >> 2)
-					: (byte) ((enc1 >> 2) ^ 0xC0);
-			b[encodedOffset] = ENCODE_TABLE[enc1];
-			b[encodedOffset + 1] = ENCODE_TABLE[nextBits << 4];
-			b[encodedOffset + 2] = PAD_BYTE;
-			b[encodedOffset + 3] = PAD_BYTE;
+			byte byte1 = value[tailIndex];
+			byte low2 = (byte) (byte1 & 0x03);
+			byte enc1 = (byte1 & SIGN_MASK) == 0 ? (byte) (byte1 >> 2)
+					: (byte) ((byte1 >> 2) ^ 0xC0);
+			encoded[encodedOffset] = ENCODE_TABLE[enc1];
+			encoded[encodedOffset + 1] = ENCODE_TABLE[low2 << 4];
+			encoded[encodedOffset + 2] = PAD_BYTE;
+			encoded[encodedOffset + 3] = PAD_BYTE;
 		} else if (remainderBits == BITS_16) {
 			// Two leftover bytes: three characters, then one "=".
-			byte nextBits = value[trailerBufLoc];
-			trailerBufLoc++;
-			byte buf = value[trailerBufLoc];
-			byte mask = 0x0F;
-			byte nextBits2 = (byte) (buf & mask);
-			mask = 0x03;
-			byte nextBits3 = (byte) (nextBits & mask);
-			nextBits = (nextBits & SIGN_MASK) == 0 ? (byte) (nextBits >> 2)
-					: (byte) ((nextBits >> 2) ^ 0xC0);
-			buf = (buf & SIGN_MASK) == 0 ? (byte) (buf >> 4) : (byte) ((buf >> 4) ^ 0xF0);
-			b[encodedOffset] = ENCODE_TABLE[nextBits];
-			b[encodedOffset + 1] = ENCODE_TABLE[buf | nextBits3 << 4];
-			b[encodedOffset + 2] = ENCODE_TABLE[nextBits2 << 2];
-			b[encodedOffset + 3] = PAD_BYTE;
+			byte byte1 = value[tailIndex];
+			tailIndex++;
+			byte byte2 = value[tailIndex];
+			byte low4 = (byte) (byte2 & 0x0F);
+			byte low2 = (byte) (byte1 & 0x03);
+			byte enc1 = (byte1 & SIGN_MASK) == 0 ? (byte) (byte1 >> 2)
+					: (byte) ((byte1 >> 2) ^ 0xC0);
+			byte enc2 = (byte2 & SIGN_MASK) == 0 ? (byte) (byte2 >> 4) : (byte) ((byte2 >> 4) ^ 0xF0);
+			encoded[encodedOffset] = ENCODE_TABLE[enc1];
+			encoded[encodedOffset + 1] = ENCODE_TABLE[enc2 | low2 << 4];
+			encoded[encodedOffset + 2] = ENCODE_TABLE[low4 << 2];
+			encoded[encodedOffset + 3] = PAD_BYTE;
 		}
 		// Writes the closing separator only if the loop has not already written all of them, e.g.
 		// when output ends exactly on a line boundary.
-		if (chunked && nextSeparatorIdx2 < lines) {
-			System.arraycopy(LINE_SEPARATOR, 0, b, len - LINE_SEPARATOR.length,
+		if (chunked && separatorsWritten < lines) {
+			System.arraycopy(LINE_SEPARATOR, 0, encoded, len - LINE_SEPARATOR.length,
 					LINE_SEPARATOR.length);
 		}
-		return b;
+		return encoded;
 	}
 
 	public static byte[] decodeBytes(byte base64Data[]) {
@@ -178,34 +172,34 @@ public class Base64Codec implements ByteArrayDecoder, Encoder {
 		}
 		// Example: "TWE=" gives 3 - 1 = 2 bytes, "TWFu" gives 4 - 1 = 3.
 		int bLen = encodedDataLength - numberQuadruple;
-		byte b[] = new byte[bLen];
+		byte decoded[] = new byte[bLen];
 		int i = 0;
 		for (int j = 0; i < numberQuadruple; j += 3) {
-			int dataOffset = i * 4;
+			int dataOffset = i * CHARS_PER_GROUP;
 			byte d3 = data[dataOffset + 2];
 			byte d4 = data[dataOffset + 3];
-			byte symb = DECODE_TABLE[data[dataOffset]];
+			byte sym1 = DECODE_TABLE[data[dataOffset]];
 			byte sym2 = DECODE_TABLE[data[dataOffset + 1]];
 			if (d3 != PAD_BYTE && d4 != PAD_BYTE) {
 				byte sym3 = DECODE_TABLE[d3];
 				byte sym4 = DECODE_TABLE[d4];
-				b[j] = (byte) (symb << 2 | sym2 >> 4);
-				b[j + 1] = (byte) ((sym2 & 0x0F) << 4 | sym3 >> 2 & 0x0F);
+				decoded[j] = (byte) (sym1 << 2 | sym2 >> 4);
+				decoded[j + 1] = (byte) ((sym2 & 0x0F) << 4 | sym3 >> 2 & 0x0F);
 				// The byte cast keeps only the low 2 bits of sym3 after the shift, above the 6
 				// bits of sym4.
-				b[j + 2] = (byte) (sym3 << 6 | sym4);
+				decoded[j + 2] = (byte) (sym3 << 6 | sym4);
 			} else if (d3 == PAD_BYTE) {
 				// "xx==" holds one byte.
-				b[j] = (byte) (sym2 >> 4 | symb << 2);
+				decoded[j] = (byte) (sym2 >> 4 | sym1 << 2);
 			} else if (d4 == PAD_BYTE) {
 				// "xxx=" holds two bytes.
 				byte sym3 = DECODE_TABLE[d3];
-				b[j] = (byte) (symb << 2 | sym2 >> 4);
-				b[j + 1] = (byte) ((sym2 & 0x0F) << 4 | sym3 >> 2 & 0x0F);
+				decoded[j] = (byte) (sym1 << 2 | sym2 >> 4);
+				decoded[j + 1] = (byte) ((sym2 & 0x0F) << 4 | sym3 >> 2 & 0x0F);
 			}
 			i++;
 		}
-		return b;
+		return decoded;
 	}
 
 	/**
@@ -217,10 +211,10 @@ public class Base64Codec implements ByteArrayDecoder, Encoder {
 		int bytesCopied = 0;
 		for (int i = 0; i < base64Data.length; i++) {
 			switch (base64Data[i]) {
-			case 32:
-			case 10:
-			case 13:
-			case 9:
+			case ' ':
+			case '\n':
+			case '\r':
+			case '\t':
 				break;
 			default:
 				data[bytesCopied++] = base64Data[i];
@@ -290,8 +284,7 @@ public class Base64Codec implements ByteArrayDecoder, Encoder {
 		for (i = 52, j = 0; i <= 61; i++, j++) {
 			ENCODE_TABLE[i] = (byte) ('0' + j);
 		}
-		// 43 and 47 are the ASCII codes of '+' and '/'.
-		ENCODE_TABLE[62] = 43;
-		ENCODE_TABLE[63] = 47;
+		ENCODE_TABLE[62] = '+';
+		ENCODE_TABLE[63] = '/';
 	}
 }
