@@ -25,7 +25,7 @@ public class JsonResponseHandler extends TextResponseHandler {
 	 * Bodies are decoded as UTF-8 unless an encoding is given.
 	 */
 	public JsonResponseHandler() {
-		super("UTF-8");
+		super(DEFAULT_CHARSET);
 	}
 
 	public JsonResponseHandler(String encoding) {

@@ -19,12 +19,12 @@ class JsonThrowableSuccessTask implements Runnable {
 	private final Throwable error;
 
 	JsonThrowableSuccessTask(JsonThrowableParseTask parent, Object response, int statusCode,
-	                         Header[] headers, Throwable _throwable) {
+	                         Header[] headers, Throwable throwable) {
 		this.parent = parent;
 		this.response = response;
 		this.statusCode = statusCode;
 		this.headers = headers;
-		this.error = _throwable;
+		this.error = throwable;
 	}
 
 	@Override

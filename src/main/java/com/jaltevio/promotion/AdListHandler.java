@@ -20,7 +20,7 @@ class AdListHandler implements HttpHelper.ResponseCallback {
             Gson gson = new Gson();
 
             ResponseResult<ArrayList<HotAdEntity>> result =
-                    gson.fromJson(responseString, new AdListTypeToken(this).getType());
+                    gson.fromJson(responseString, new AdListTypeToken().getType());
 
             // Replaces any earlier list. A response without ads leaves hasAds false.
             PromotionData.getInstance().setAds(result.getData());

@@ -10,9 +10,4 @@ import java.util.ArrayList;
  * Subclassing TypeToken keeps the generic type at runtime so Gson can build the nested list.
  */
 class AdListTypeToken extends TypeToken<ResponseResult<ArrayList<HotAdEntity>>> {
-    final AdListHandler parent;
-
-    AdListTypeToken(AdListHandler parent) {
-        this.parent = parent;
-    }
 }

@@ -26,7 +26,7 @@ class AppListHandler implements HttpHelper.ResponseCallback {
             Gson gson = new Gson();
 
             ResponseResult<ArrayList<HotAppEntity>> result =
-                    gson.fromJson(responseString, new AppListTypeToken(this).getType());
+                    gson.fromJson(responseString, new AppListTypeToken().getType());
 
             PromotionData.getInstance().setApps(result.getData());
             // When the server sends no apps, neither true nor false is reported.

@@ -10,9 +10,4 @@ import java.util.ArrayList;
  * Subclassing TypeToken keeps the generic type at runtime so Gson can build the nested list.
  */
 class AppListTypeToken extends TypeToken<ResponseResult<ArrayList<HotAppEntity>>> {
-    final AppListHandler parent;
-
-    AppListTypeToken(AppListHandler parent) {
-        this.parent = parent;
-    }
 }

@@ -27,7 +27,7 @@ public class HttpHelper {
             httpClient.setTimeout(5000);
             // One to two worker threads and a queue of two; when full, the oldest waiting request
             // is dropped to make room for the new one.
-            httpClient.setThreadPool(new ThreadPoolExecutor(1, 2, 30l, TimeUnit.SECONDS, new ArrayBlockingQueue<Runnable>(2), new ThreadPoolExecutor.DiscardOldestPolicy()));
+            httpClient.setThreadPool(new ThreadPoolExecutor(1, 2, 30L, TimeUnit.SECONDS, new ArrayBlockingQueue<Runnable>(2), new ThreadPoolExecutor.DiscardOldestPolicy()));
             addDefaultParams();
         }
     }
