@@ -74,10 +74,10 @@ public class AppInfoUtils {
 		String processName = "";
 		try {
 			ActivityManager am = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
-			List l = am.getRunningAppProcesses();
-			Iterator i = l.iterator();
-			while (i.hasNext()) {
-				ActivityManager.RunningAppProcessInfo info = (ActivityManager.RunningAppProcessInfo) (i.next());
+			List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+			Iterator<ActivityManager.RunningAppProcessInfo> iterator = processes.iterator();
+			while (iterator.hasNext()) {
+				ActivityManager.RunningAppProcessInfo info = iterator.next();
 				if (info.pid == pid) {
 					return info.processName;
 				}
@@ -90,11 +90,11 @@ public class AppInfoUtils {
 	public static boolean isCurrentProcess(Context context, String pname){
 		boolean isCurrentProcess = false;
 		if (!TextUtils.isEmpty(pname)){
-			String runingProcess = getProcessName(context, android.os.Process.myPid());
-			if (!TextUtils.isEmpty(runingProcess)){
+			String runningProcess = getProcessName(context, android.os.Process.myPid());
+			if (!TextUtils.isEmpty(runningProcess)){
 				// Suffix match, so a name such as ":remote" matches the full name
 				// "package:remote"; an empty name or an unknown process always gives false.
-				isCurrentProcess = runingProcess.endsWith(pname);
+				isCurrentProcess = runningProcess.endsWith(pname);
 			}
 		}
 		return isCurrentProcess;

@@ -75,9 +75,9 @@ public class BitmapUtils {
 		// round(3000/800) = 4. Rounding can give 0 when a side is less than half its target.
 		if (height > reqHeight || width > reqWidth) {
 			if (width > height) {
-				inSampleSize = Math.round((float)height / (float)reqHeight);
+				inSampleSize = Math.round((float)height / reqHeight);
 			} else {
-				inSampleSize = Math.round((float)width / (float)reqWidth);
+				inSampleSize = Math.round((float)width / reqWidth);
 			}
 		}
 
@@ -126,15 +126,14 @@ public class BitmapUtils {
 				// Takes the smaller of the two ratios so neither side drops far below its target,
 				// e.g. 4000x3000 against 800x800 gives min(5, 4) = 4. A target of 0 or less
 				// disables sampling.
-				sampleSize = Math.min(Math.round((float)w / (float)targetWidth),
-									  Math.round((float)h / (float)targetHeight));
+				sampleSize = Math.min(Math.round((float)w / targetWidth),
+									  Math.round((float)h / targetHeight));
 			}
 		}
 		return sampleSize;
 	}
 
-	public static final Bitmap scaleBitmapWithin(Bitmap b, int width, int height) {
-		Bitmap bitmap = b;
+	public static final Bitmap scaleBitmapWithin(Bitmap bitmap, int width, int height) {
 		final int w = bitmap.getWidth();
 		final int h = bitmap.getHeight();
 
@@ -143,20 +142,20 @@ public class BitmapUtils {
 		// 800x800 becomes 800x600 and within 800x400 becomes 533x400. A bitmap already inside the
 		// bounds is returned as the same object.
 		if (w > width || h > height) {
-			int nw = w;
-			int nh = h;
+			int newWidth = w;
+			int newHeight = h;
 			if ((long) w * height > (long) h * width) {
-				nw = width;
-				nh = (int)((float)nw / w * h);
+				newWidth = width;
+				newHeight = (int)((float)newWidth / w * h);
 			} else {
-				nh = height;
-				nw = (int)(w * ((float)nh / h));
+				newHeight = height;
+				newWidth = (int)(w * ((float)newHeight / h));
 			}
 			try {
-				resized = Bitmap.createScaledBitmap(bitmap, nw, nh, false);
+				resized = Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, false);
 			} catch (OutOfMemoryError e) {
 				System.gc();
-				resized = Bitmap.createScaledBitmap(bitmap, nw, nh, false);
+				resized = Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, false);
 			}
 		} else {
 			resized = bitmap;
@@ -172,67 +171,67 @@ public class BitmapUtils {
 	}
 
 	public static Bitmap cropBitmapFill(Bitmap b, int width, int height) {
-		int w1 = b.getWidth();
-		int h1 = b.getHeight();
-		float f2 = width * 1.0f / w1;
-		float f3 = height * 1.0f / h1;
+		int srcWidth = b.getWidth();
+		int srcHeight = b.getHeight();
+		float widthScale = width * 1.0f / srcWidth;
+		float heightScale = height * 1.0f / srcHeight;
 		Matrix m = new Matrix();
 		// Uses the larger factor so the result covers the whole box and may overflow one side,
 		// e.g. 400x200 into 100x100 scales by 0.5 to 200x100. Nothing is cropped here.
-		if (f2 > f3) {// 按照宽度来缩小
-			m.postScale(f2, f2);
+		if (widthScale > heightScale) {// 按照宽度来缩小
+			m.postScale(widthScale, widthScale);
 		} else {
-			m.postScale(f3, f3);
+			m.postScale(heightScale, heightScale);
 		}
 
 		Bitmap bitmap = null;
 		try {
-			bitmap = Bitmap.createBitmap(b, 0, 0, w1, h1, m, true);
+			bitmap = Bitmap.createBitmap(b, 0, 0, srcWidth, srcHeight, m, true);
 		} catch (OutOfMemoryError e) {
 			System.gc();
-			bitmap = Bitmap.createBitmap(b, 0, 0, w1, h1, m, true);
+			bitmap = Bitmap.createBitmap(b, 0, 0, srcWidth, srcHeight, m, true);
 		}
 		return bitmap;
 	}
 
 	public static Bitmap fitBitmapInside(Bitmap b, int width, int height) {
-		int w1 = b.getWidth();
-		int h1 = b.getHeight();
-		float f2 = width * 1.0f / w1;
-		float f3 = height * 1.0f / h1;
+		int srcWidth = b.getWidth();
+		int srcHeight = b.getHeight();
+		float widthScale = width * 1.0f / srcWidth;
+		float heightScale = height * 1.0f / srcHeight;
 		Matrix m = new Matrix();
 		// Uses the smaller factor so the whole image fits inside the box, e.g. 400x200 into
 		// 100x100 scales by 0.25 to 100x50.
-		if (f2 < f3) {// 按照宽度来缩小
-			m.postScale(f2, f2);
+		if (widthScale < heightScale) {// 按照宽度来缩小
+			m.postScale(widthScale, widthScale);
 		} else {
-			m.postScale(f3, f3);
+			m.postScale(heightScale, heightScale);
 		}
 
 		Bitmap bitmap = null;
 		try {
-			bitmap = Bitmap.createBitmap(b, 0, 0, w1, h1, m, true);
+			bitmap = Bitmap.createBitmap(b, 0, 0, srcWidth, srcHeight, m, true);
 		} catch (OutOfMemoryError e) {
 			System.gc();
-			bitmap = Bitmap.createBitmap(b, 0, 0, w1, h1, m, true);
+			bitmap = Bitmap.createBitmap(b, 0, 0, srcWidth, srcHeight, m, true);
 		}
 		return bitmap;
 	}
 
 	public static Bitmap stretchBitmap(Bitmap b, int width, int height) {
-		int w1 = b.getWidth();
-		int h1 = b.getHeight();
+		int srcWidth = b.getWidth();
+		int srcHeight = b.getHeight();
 		// Each axis has its own factor, so the aspect ratio is not kept.
-		float f2 = width * 1.0f / w1;
-		float f3 = height * 1.0f / h1;
+		float widthScale = width * 1.0f / srcWidth;
+		float heightScale = height * 1.0f / srcHeight;
 		Matrix m = new Matrix();
-		m.postScale(f2, f3);// 长和宽放大缩小的比例
+		m.postScale(widthScale, heightScale);// 长和宽放大缩小的比例
 		Bitmap bitmap = null;
 		try {
-			bitmap = Bitmap.createBitmap(b, 0, 0, w1, h1, m, true);
+			bitmap = Bitmap.createBitmap(b, 0, 0, srcWidth, srcHeight, m, true);
 		} catch (OutOfMemoryError e) {
 			System.gc();
-			bitmap = Bitmap.createBitmap(b, 0, 0, w1, h1, m, true);
+			bitmap = Bitmap.createBitmap(b, 0, 0, srcWidth, srcHeight, m, true);
 		}
 		return bitmap;
 	}
@@ -378,7 +377,7 @@ public class BitmapUtils {
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
 		BitmapFactory.decodeFile(imageFile, options);
-		return options.outWidth > options.outHeight ? true : false;
+		return options.outWidth > options.outHeight;
 	}
 
 	public static void saveBitmap(Bitmap bitmap, String filePath, Bitmap.CompressFormat format, int quality)
@@ -444,23 +443,23 @@ public class BitmapUtils {
 	}
 
 	/** Bitmap to uri */
-	public static String insertImage(Context cr, Bitmap source) {
-		return MediaStore.Images.Media.insertImage(cr.getContentResolver(), source, "", "");
+	public static String insertImage(Context context, Bitmap source) {
+		return MediaStore.Images.Media.insertImage(context.getContentResolver(), source, "", "");
 	}
 
-	public static void insertImageAndScan(Context cr, Bitmap source, String title) throws Exception {
+	public static void insertImageAndScan(Context context, Bitmap source, String title) throws Exception {
 		try {
-			ContentResolver cx = cr.getContentResolver();
+			ContentResolver resolver = context.getContentResolver();
 			// Inserts the image through the MediaStore helper and then resolves the stored file
 			// path from the returned content URI.
-			Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(cx, source, title, ""));
-			String path = getDataPath(cx, uri);
+			Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(resolver, source, title, ""));
+			String path = getDataPath(resolver, uri);
 			// 通知媒介文件扫描
 			Intent intentBc = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 			File file = new File(path);
 			Uri uri2 = Uri.fromFile(file);
 			intentBc.setData(uri2);
-			cr.sendBroadcast(intentBc);
+			context.sendBroadcast(intentBc);
 		}catch (Exception e){
 			throw e;
 		}
@@ -489,8 +488,8 @@ public class BitmapUtils {
 		return ret;
 	}
 
-	public static String insertImage2(Context cr, Bitmap source) {
-		return insertImage(cr.getContentResolver(), source, "", "");
+	public static String insertImage2(Context context, Bitmap source) {
+		return insertImage(context.getContentResolver(), source, "", "");
 	}
 
 	public static final String insertImage(ContentResolver cr, Bitmap source, String title, String description) {

@@ -10,10 +10,10 @@ public class DimensionUtils {
         return (int) (dp * scale + 0.5f);
     }
     /**px 转 dp*/
-    public static int pxToDp(float dp) {
+    public static int pxToDp(float px) {
         final float scale = PhoneUtils.getDensity();
         // Rounds to the nearest value, e.g. 16px at density 1.5 is 10.67 + 0.5, which becomes 11.
-        return (int) (dp / scale + 0.5f);
+        return (int) (px / scale + 0.5f);
     }
     /**按 scaledDensity 转 px*/
     public static int dpToPxWidth(float dp) {
@@ -22,9 +22,9 @@ public class DimensionUtils {
         return (int) (dp * scale + 0.5f);
     }
     /**px 按 scaledDensity 转回*/
-    public static int pxToDpWidth(float dp) {
+    public static int pxToDpWidth(float px) {
         final float scale = PhoneUtils.getScaledDensity();
-        return (int) (dp / scale + 0.5f);
+        return (int) (px / scale + 0.5f);
     }
 
 }
