@@ -1,14 +1,14 @@
-// Stand-in for Google Mobile Ads' ad listener (Play services ads, not served): the callbacks the
+// Stand-in for Google Mobile Ads' ad listener (an ad service; see README): the callbacks the
 // stand-in ads make, each doing nothing unless overridden.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
 	/** An ad has loaded. */
-	public void a() {
+	public void onAdLoaded() {
 	}
 
 	/** A shown ad has been closed. */
-	public void c() {
+	public void onAdClosed() {
 	}
 }

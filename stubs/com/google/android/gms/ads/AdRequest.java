@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' ad request (Play services ads, not served): a request with no
+// Stand-in for Google Mobile Ads' ad request (an ad service; see README): a request with no
 // targeting, made by its Builder.
 package com.google.android.gms.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' banner view (Play services ads, not served): a plain View for
+// Stand-in for Google Mobile Ads' banner view (an ad service; see README): a plain View for
 // layouts. There is no ad server, so each load completes at once, on the main thread, and tells
 // the listener that an ad has loaded.
 package com.google.android.gms.ads;
@@ -23,10 +23,10 @@ public class AdView extends View {
 	}
 
 	/** Loads a banner; the listener set by then hears of it. */
-	public void a(AdRequest request) {
+	public void loadAd(AdRequest request) {
 		handler.post(() -> {
 			if (listener != null) {
-				listener.a();
+				listener.onAdLoaded();
 			}
 		});
 	}

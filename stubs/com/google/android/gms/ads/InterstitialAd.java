@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' interstitial (Play services ads, not served). There is no ad
+// Stand-in for Google Mobile Ads' interstitial (an ad service; see README). There is no ad
 // server: a load completes at once, on the main thread, and tells the listener; a shown ad has
 // nothing to show and is closed at once, which the listener hears too.
 package com.google.android.gms.ads;
@@ -17,38 +17,38 @@ public class InterstitialAd {
 	}
 
 	/** Sets the ad unit id, which only an ad server would use. */
-	public void a(String adUnitId) {
+	public void setAdUnitId(String adUnitId) {
 	}
 
 	/** Sets the listener; null removes it. */
-	public void a(AdListener listener) {
+	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
 
 	/** Loads an ad. */
-	public void a(AdRequest request) {
+	public void loadAd(AdRequest request) {
 		handler.post(() -> {
 			loaded = true;
 			if (listener != null) {
-				listener.a();
+				listener.onAdLoaded();
 			}
 		});
 	}
 
 	/** Whether an ad is loaded and not yet shown. */
-	public boolean d() {
+	public boolean isLoaded() {
 		return loaded;
 	}
 
 	/** Shows the loaded ad, if any; it is closed at once. */
-	public void g() {
+	public void show() {
 		if (!loaded) {
 			return;
 		}
 		loaded = false;
 		handler.post(() -> {
 			if (listener != null) {
-				listener.c();
+				listener.onAdClosed();
 			}
 		});
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Google Analytics' entry point (Play services analytics, not served). It hands out
+// Stand-in for Google Analytics' entry point (Play services analytics; see README). It hands out
 // trackers and takes the activity reports; there is no analytics server, so nothing is sent.
 package com.google.android.gms.analytics;
 
@@ -24,13 +24,13 @@ public class GoogleAnalytics {
 	public void reportActivityStop(Activity activity) {
 	}
 
-	/** The logger whose level a(int) sets. */
-	public Logger g() {
+	/** The logger whose level setLogLevel sets. */
+	public Logger getLogger() {
 		return logger;
 	}
 
 	/** A new tracker for the given tracker configuration (an xml resource id). */
-	public Tracker a(int configResId) {
+	public Tracker newTracker(int configResId) {
 		return new Tracker();
 	}
 }

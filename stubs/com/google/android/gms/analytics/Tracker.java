@@ -1,4 +1,4 @@
-// Stand-in for Google Analytics' tracker (Play services analytics, not served): there is no
+// Stand-in for Google Analytics' tracker (Play services analytics; see README): there is no
 // analytics server, so it sends nothing.
 package com.google.android.gms.analytics;
 

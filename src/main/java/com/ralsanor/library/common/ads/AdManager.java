@@ -2,7 +2,6 @@ package com.ralsanor.library.common.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -34,7 +33,7 @@ public class AdManager {
 	public static void loadBanner(AdView adView) {
 		if (adView != null) {
 			AdRequest adRequest = new AdRequest.Builder().build();
-			adView.a(adRequest);
+			adView.loadAd(adRequest);
 			adView.setAdListener(new BannerAdListener(adView));
 		}
 	}
@@ -48,8 +47,8 @@ public class AdManager {
 		// Calling this again drops the previous interstitial object and starts a new load right
 		// away.
 		interstitial = new InterstitialAd(context);
-		interstitial.a(unitId);
-		interstitial.a(new InterstitialAdListener());
+		interstitial.setAdUnitId(unitId);
+		interstitial.setAdListener(new InterstitialAdListener());
 		loadInterstitial();
 	}
 
@@ -58,11 +57,11 @@ public class AdManager {
 	 */
 	static void loadInterstitial() {
 		AdRequest adRequest = new AdRequest.Builder().build();
-		interstitial.a(adRequest);
+		interstitial.loadAd(adRequest);
 	}
 
 	public static boolean isInterstitialLoaded() {
-		return interstitial != null && interstitial.d();
+		return interstitial != null && interstitial.isLoaded();
 	}
 
 	public static void showInterstitial() {
@@ -72,8 +71,8 @@ public class AdManager {
 			throw new ExceptionInInitializerError(
 					"Initial method should be called beforehand.");
 		}
-		if (interstitial.d()) {
-			interstitial.g();
+		if (interstitial.isLoaded()) {
+			interstitial.show();
 		} else {
 			// When no ad is ready yet, a new load is requested and nothing is shown on this call.
 			loadInterstitial();
@@ -84,7 +83,7 @@ public class AdManager {
 		if (interstitial != null) {
 			// The listener is detached before the reference is cleared, so it no longer calls
 			// loadInterstitial.
-			interstitial.a((AdListener) null);
+			interstitial.setAdListener(null);
 		}
 		interstitial = null;
 	}

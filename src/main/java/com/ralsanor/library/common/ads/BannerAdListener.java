@@ -20,12 +20,12 @@ class BannerAdListener extends AdListener {
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		// The banner is only made visible from this callback, not when the request is sent.
 		if (banner != null) {
 			banner.setVisibility(View.VISIBLE);
 		}
-		super.a();
+		super.onAdLoaded();
 	}
 
 }

@@ -9,8 +9,8 @@ import com.google.android.gms.ads.AdListener;
 class InterstitialAdListener extends AdListener {
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdClosed() {
+        super.onAdClosed();
         // Load the next interstitial.
         AdManager.loadInterstitial();
     }

@@ -51,16 +51,16 @@ public abstract class BaseApplication extends Application {
 			// Runs only on the first request for each TrackerId; later calls return the cached
 			// instance from the map.
 			GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
-			analytics.g().a(0);
+			analytics.getLogger().setLogLevel(0);
             Tracker newTracker;
 
             // Construct the Tracker object and associate it with the given ID.
             if (trackerId == TrackerId.APP_TRACKER) {
-                newTracker = analytics.a(getAppTrackerId());
+                newTracker = analytics.newTracker(getAppTrackerId());
             } else if (trackerId == TrackerId.GLOBAL_TRACKER) {
-                newTracker = analytics.a(getGlobalTrackerId());
+                newTracker = analytics.newTracker(getGlobalTrackerId());
             } else {
-            	newTracker = analytics.a(getEcommerceTrackerId());
+            	newTracker = analytics.newTracker(getEcommerceTrackerId());
             }
             newTracker.e(true);
             trackers.put(trackerId, newTracker);
