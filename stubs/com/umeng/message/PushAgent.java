@@ -1,4 +1,4 @@
-// Stand-in for the Umeng push SDK's agent (a push service, not served). There is no push server:
+// Stand-in for the Umeng push SDK's agent (a push service; see README). There is no push server:
 // deliverMessage and deliverClick stand for it, handing a message to the registered handlers.
 // With push enabled, a delivered message's notification, built by the message handler, is posted.
 package com.umeng.message;
@@ -7,7 +7,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import com.umeng.message.a.a_2;
+import com.umeng.message.entity.UMessage;
 
 public class PushAgent {
 
@@ -58,7 +58,7 @@ public class PushAgent {
 	}
 
 	/** Delivers a message as the push server would: with push enabled, its notification is posted. */
-	public void deliverMessage(a_2 msg) {
+	public void deliverMessage(UMessage msg) {
 		if (!enabled || messageHandler == null) {
 			return;
 		}
@@ -69,7 +69,7 @@ public class PushAgent {
 	}
 
 	/** Delivers a tap on a message's notification to the click handler. */
-	public void deliverClick(a_2 msg) {
+	public void deliverClick(UMessage msg) {
 		if (clickHandler != null) {
 			clickHandler.dealWithCustomAction(context, msg);
 		}

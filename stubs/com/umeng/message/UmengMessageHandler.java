@@ -7,15 +7,15 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.umeng.message.a.a_2;
+import com.umeng.message.entity.UMessage;
 
 public abstract class UmengMessageHandler {
 
-	public abstract Notification getNotification(Context context, a_2 msg);
+	public abstract Notification getNotification(Context context, UMessage msg);
 
 	/** The large icon the message names (one of the app's drawables), or null. */
-	public Bitmap getLargeIcon(Context context, a_2 msg) {
-		int id = context.getResources().getIdentifier(msg.x, "drawable", context.getPackageName());
+	public Bitmap getLargeIcon(Context context, UMessage msg) {
+		int id = context.getResources().getIdentifier(msg.largeIcon, "drawable", context.getPackageName());
 		return id == 0 ? null : BitmapFactory.decodeResource(context.getResources(), id);
 	}
 }

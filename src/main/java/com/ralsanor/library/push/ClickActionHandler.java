@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.ralsanor.library.common.ads.PlayStoreUtils;
 import com.umeng.message.UmengNotificationClickHandler;
-import com.umeng.message.a.a_2;
+import com.umeng.message.entity.UMessage;
 
 public class ClickActionHandler extends UmengNotificationClickHandler {
 
@@ -14,8 +14,8 @@ public class ClickActionHandler extends UmengNotificationClickHandler {
 	 * argument.
 	 */
 	@Override
-	public void dealWithCustomAction(Context context, a_2 msg) {
-		String url = msg.u;
+	public void dealWithCustomAction(Context context, UMessage msg) {
+		String url = msg.url;
 		PlayStoreUtils.resolveUrlAndOpen(context,
 				TextUtils.isEmpty(url) ? "" : url);
 	}

@@ -8,7 +8,7 @@ import android.widget.RemoteViews;
 
 import com.brother.library_umeng_analytics.R;
 import com.umeng.message.UmengMessageHandler;
-import com.umeng.message.a.a_2;
+import com.umeng.message.entity.UMessage;
 
 /**
  * The icon is held in a static field, so the latest constructed handler sets it for all instances.
@@ -24,17 +24,17 @@ public class CustomMessageHandler extends UmengMessageHandler {
 	 * 自定义通知栏样式的回调方法
 	 */
 	@Override
-	public Notification getNotification(Context context, a_2 msg) {
+	public Notification getNotification(Context context, UMessage msg) {
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(
 				context);
 		RemoteViews myNotificationView = new RemoteViews(
 				context.getPackageName(), R.layout.notification_view_um);
-		myNotificationView.setTextViewText(R.id.notification_title, msg.n);
-		myNotificationView.setTextViewText(R.id.notification_text, msg.o);
+		myNotificationView.setTextViewText(R.id.notification_title, msg.title);
+		myNotificationView.setTextViewText(R.id.notification_text, msg.text);
 
 		// Without a large-icon value in the message, the small icon resource stands in as the
 		// large icon.
-		if (TextUtils.isEmpty(msg.x)) {
+		if (TextUtils.isEmpty(msg.largeIcon)) {
 			myNotificationView.setImageViewResource(R.id.notification_large_icon,
 					CustomMessageHandler.smallIconRes);
 		} else {

@@ -38,7 +38,7 @@ import com.ralsanor.library.common.ads.AdManager;
 import com.ralsanor.library.common.logging.Logger;
 import com.umeng.a.g;
 import com.umeng.message.PushAgent;
-import com.umeng.message.a.a_2;
+import com.umeng.message.entity.UMessage;
 
 import java.io.File;
 import java.time.Duration;
@@ -114,9 +114,9 @@ public class AppStartTest {
 		assertEquals(AppData.pickerColors.length, ((AbsListView) main.findViewById(R.id.gv_picker_color)).getCount());
 		// The Application: log level from log.properties, and push delivers its messages
 		assertEquals(Logger.LogLevel.DEBUG, Logger.level);
-		a_2 message = new a_2();
-		message.n = "News";
-		message.o = "A new sticker";
+		UMessage message = new UMessage();
+		message.title = "News";
+		message.text = "A new sticker";
 		PushAgent.getInstance(main).deliverMessage(message);
 		NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
 		assertEquals(1, shadowOf(notifications).size());

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.brother.library_umeng_analytics.R;
 import com.umeng.message.PushAgent;
-import com.umeng.message.a.a_2;
+import com.umeng.message.entity.UMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +34,11 @@ public class PushTest {
 	@Test
 	public void deliveredMessageBecomesTheCustomNotificationAndOpensItsUrl() {
 		NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-		a_2 msg = new a_2();
-		msg.n = "Title";
-		msg.o = "Text";
-		msg.x = "";
-		msg.u = PLAY_URL;
+		UMessage msg = new UMessage();
+		msg.title = "Title";
+		msg.text = "Text";
+		msg.largeIcon = "";
+		msg.url = PLAY_URL;
 
 		PushSetup.initPush(app, android.R.drawable.star_on);
 		PushSetup.enablePush(app, false);
