@@ -102,16 +102,16 @@ public class BitmapUtils {
 		// Decode bitmap with inSampleSize set
 		options.inJustDecodeBounds = false;
 		in = cr.openInputStream(uri);
+		Bitmap b;
 		try {
-			// The first decode result is discarded; the bitmap returned is always the one from
-			// the next decode, which reads a stream of its own.
-			BitmapFactory.decodeStream(in, null, options);
+			b = BitmapFactory.decodeStream(in, null, options);
 		} catch (OutOfMemoryError e) {
+			// One retry after a collection, from a stream of its own.
 			System.gc();
+			in.close();
+			in = cr.openInputStream(uri);
+			b = BitmapFactory.decodeStream(in, null, options);
 		}
-		in.close();
-		in = cr.openInputStream(uri);
-		Bitmap b = BitmapFactory.decodeStream(in, null, options);
 		in.close();
 
 		return b;
