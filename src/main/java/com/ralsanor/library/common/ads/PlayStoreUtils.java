@@ -194,8 +194,8 @@ public class PlayStoreUtils {
 
     private static boolean isPlayStoreUrl(String url) {
         // Only urls on that host or in the market: scheme open at once; others are followed.
-        return TextUtils.isEmpty(url) ? false : PLAY_STORE_HOST.equals(Uri.parse(url).getHost())
-                || url.startsWith("market:");
+        return !TextUtils.isEmpty(url) && (PLAY_STORE_HOST.equals(Uri.parse(url).getHost())
+                || url.startsWith("market:"));
     }
 
 
